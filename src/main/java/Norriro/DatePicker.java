@@ -1,0 +1,11 @@
+package Norriro;
+
+import com.progamma.IMDBObj;
+import com.progamma.is.WebForm;
+
+public class DatePicker extends WebForm
+{
+	public static void ImdbInit(IMDBObj IMDB)
+	{
+	}
+}
