@@ -569,7 +569,7 @@ public class HTMLEditorController extends DxController {
         return html;
       }
       v_RESULT = IDL.FormatMessage(new IDVariant(
-          "<html><head><meta http-equiv=\\\"Content-Type\\\" content=\\\"text/html; charset=utf-8\\\"></head><body>|1</body></html>"),
+          "<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head><body>|1</body></html>"),
           html);
 
       return v_RESULT;
