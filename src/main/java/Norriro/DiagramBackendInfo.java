@@ -587,9 +587,9 @@ public class DiagramBackendInfo extends IDDocument {
 
         v_IDA = new IDArray();
 
-        v_IDA.add_Value(GetJsonData(new IDVariant("Shape"),this.MainFrm,this.IMDB));
+        v_IDA.add_Value(collectionToJson(new IDVariant("Shape")));
 
-        v_IDA.add_Value(GetJsonData(new IDVariant("Connection"),this.MainFrm,this.IMDB));
+        v_IDA.add_Value(collectionToJson(new IDVariant("Connection")));
 
 
         return v_IDA;
