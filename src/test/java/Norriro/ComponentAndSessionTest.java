@@ -1,0 +1,95 @@
+package Norriro;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.progamma.is.Glb;
+import com.progamma.is.ImdbInit;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+// Jobs 2 and 3: as a component, the constants move by the host's size once; a session restored keeps them
+class ComponentAndSessionTest {
+	MyWebEntryPoint app = new MyWebEntryPoint();
+
+	@AfterEach
+	void putTheConstantsBack() {
+		if (MyImdbInit.IMDB_OFFSET != -1) {
+			MyImdbInit.IMDB_OFFSET = -MyImdbInit.IMDB_OFFSET;
+			MyImdbInit.ShiftStaticConst(app);
+			MyImdbInit.IMDB_OFFSET = -1;
+		}
+		if (MyGlb.FRM_OFFSET > 0) {
+			MyGlb.FRM_OFFSET = -MyGlb.FRM_OFFSET;
+			MyGlb.ShiftStaticConst(app);
+		}
+		MyGlb.FRM_OFFSET = 0;
+		Glb.FilledTo = 0;
+		assertEquals(1, IMDBDef1.TBL_NUOVOPANNEL1);
+		assertEquals(1, MyGlb.FRM_SCHEDULER);
+	}
+
+	@Test
+	void appendToAHostShiftsTheTableConstantsOnce() {
+		ImdbInit host = new ImdbInit(app);
+		host.IMDB.set_DBSize(4);
+		MyImdbInit own = new MyImdbInit(app);
+		own.AppendTo(host);
+		assertEquals(10, host.IMDB.DBSize());
+		assertSame(host.IMDB, own.IMDB);
+		assertEquals(4, IMDBDef1.TMP_RECORDSET);
+		assertEquals(5, IMDBDef1.TBL_NUOVOPANNEL1);
+		assertEquals(9, IMDBDef1.PQRY_MESSAGEDATA);
+		assertEquals(0, IMDBDef1.FLD_NUOVOPANNEL1_NUOVPANNTITL);
+
+		new MyImdbInit(app).AppendTo(host);
+		assertEquals(16, host.IMDB.DBSize());
+		assertEquals(5, IMDBDef1.TBL_NUOVOPANNEL1);
+	}
+
+	@Test
+	void formConstantsShiftOnTheFirstCallOnly() {
+		MyGlb.FRM_OFFSET = -1;
+		Glb.FilledTo = 3;
+		assertTrue(MyGlb.ShiftFrmConst(app));
+		assertEquals(4, MyGlb.FRM_SCHEDULER);
+		assertEquals(15, MyGlb.FRM_INPUTFLOW);
+		assertFalse(MyGlb.ShiftFrmConst(app));
+		assertEquals(4, MyGlb.FRM_SCHEDULER);
+	}
+
+	@Test
+	void aRestoredSessionKeepsTheOffsets() throws Exception {
+		MyGlb.FRM_OFFSET = -1;
+		Glb.FilledTo = 3;
+		MyWebEntryPoint shifted = new MyWebEntryPoint();
+		ImdbInit host = new ImdbInit(shifted);
+		host.IMDB.set_DBSize(4);
+		MyImdbInit own = new MyImdbInit(shifted);
+		own.AppendTo(host);
+
+		MyImdbInit restored = (MyImdbInit) roundTrip(own);
+		assertEquals(4, MyGlb.FRM_SCHEDULER);
+		assertEquals(4, MyImdbInit.IMDB_OFFSET);
+		assertEquals(5, IMDBDef1.TBL_NUOVOPANNEL1);
+		assertEquals(10, restored.IMDB.DBSize());
+
+		roundTrip(shifted);
+		assertEquals(4, MyGlb.FRM_SCHEDULER);
+	}
+
+	static Object roundTrip(Object o) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(o);
+		}
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+			return in.readObject();
+		}
+	}
+}
