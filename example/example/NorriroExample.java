@@ -9,13 +9,12 @@ import com.progamma.IDL;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.doc.IDCollection;
-import com.progamma.is.WebForm;
 
 public class NorriroExample {
 	public static void main(String[] args) throws Exception {
 		MyWebEntryPoint app = new MyWebEntryPoint();
 
-		SchedulerController scheduler = SchedulerController.create(form(new Scheduler(), MyGlb.FRM_SCHEDULER), app, app.IMDB);
+		SchedulerController scheduler = SchedulerController.create(new Scheduler(), app, app.IMDB);
 		scheduler.addEvent(event(app, 1, "Kick-off", "2026-12-14T09:00:00", "2026-12-14T10:00:00"));
 		scheduler.addEvent(event(app, 2, "Review", "2026-12-15T14:00:00", "2026-12-15T15:30:00"));
 		IDMap change = new IDMap();
@@ -27,7 +26,7 @@ public class NorriroExample {
 
 		GanttController gantt = new GanttController(app, app.IMDB);
 		gantt.Init();
-		gantt.storeFormIndex(form(new Gantt(), MyGlb.FRM_GANTT));
+		gantt.storeFormIndex(new Gantt());
 		IDCollection tasks = new IDCollection();
 		tasks.Add(task(app, 1, 0, "Design", "2026-12-14", "2026-12-18", 40));
 		tasks.Add(task(app, 2, 1, "Prototype", "2026-12-16", "2026-12-23", 10));
@@ -37,21 +36,17 @@ public class NorriroExample {
 
 		DiagramShape note = DiagramShape.Create(new IDVariant(1L), new IDVariant("rectangle"), new IDVariant("Note"), new IDVariant("<b>Hello</b>"), new IDVariant(10.0), new IDVariant(20.0), new IDVariant("#ffffff"), app, app.IMDB);
 		HTMLEditorController editor = HTMLEditorController.create(HTMLEditorConfiguration.create(new IDVariant(300L), note, new IDVariant((long) DiagramShape.DIAGRAMSHAPE_DESCRIPTION), new IDVariant(0L), app, app.IMDB), app, app.IMDB);
+		editor.storeFormIndex(new HTMLEditor());
 		System.out.println("html editor: " + IDL.JSON_Stringify(editor.getConfigurationToJson()));
 		System.out.println("html editor writes back: " + note.getDESCRIPTION());
 
-		DiagramController diagram = DiagramController.create(form(new DiagramForm(), MyGlb.FRM_DIAGRAMFORM), app, app.IMDB);
+		DiagramController diagram = DiagramController.create(new DiagramForm(), app, app.IMDB);
 		IDCollection shapes = new IDCollection();
 		shapes.Add(customShape(app, "server", "Devices"));
 		shapes.Add(customShape(app, "database", "Devices"));
 		shapes.Add(customShape(app, "user", "People"));
 		diagram.setConfiguration(DiagramConfiguration.create(new IDVariant(0L), shapes, DiagramContent.create(new IDVariant("{}"), app, app.IMDB), null, null, null, null, app, app.IMDB));
 		System.out.println("diagram: " + IDL.JSON_Stringify(diagram.getConfigurationToJson()));
-	}
-
-	private static WebForm form(WebForm form, int index) {
-		form.FormIdx = index;
-		return form;
 	}
 
 	private static SchedulerEvent event(MyWebEntryPoint app, long id, String text, String start, String end) {

@@ -5,6 +5,11 @@ import com.progamma.is.WebForm;
 
 public class Calendar extends WebForm
 {
+	public Calendar()
+	{
+		FormIdx = MyGlb.FRM_CALENDAR;
+	}
+
 	public static void ImdbInit(IMDBObj IMDB)
 	{
 	}

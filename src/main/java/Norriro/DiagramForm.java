@@ -5,6 +5,11 @@ import com.progamma.is.WebForm;
 
 public class DiagramForm extends WebForm
 {
+	public DiagramForm()
+	{
+		FormIdx = MyGlb.FRM_DIAGRAMFORM;
+	}
+
 	public static void ImdbInit(IMDBObj IMDB)
 	{
 	}

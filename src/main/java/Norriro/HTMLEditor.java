@@ -5,6 +5,11 @@ import com.progamma.is.WebForm;
 
 public class HTMLEditor extends WebForm
 {
+	public HTMLEditor()
+	{
+		FormIdx = MyGlb.FRM_HTMLEDITOR;
+	}
+
 	public static void ImdbInit(IMDBObj IMDB)
 	{
 	}

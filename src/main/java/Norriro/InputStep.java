@@ -5,6 +5,11 @@ import com.progamma.is.WebForm;
 
 public class InputStep extends WebForm
 {
+	public InputStep()
+	{
+		FormIdx = MyGlb.FRM_INPUTSTEP;
+	}
+
 	public static void ImdbInit(IMDBObj IMDB)
 	{
 	}

@@ -5,6 +5,11 @@ import com.progamma.is.WebForm;
 
 public class Pivot extends WebForm
 {
+	public Pivot()
+	{
+		FormIdx = MyGlb.FRM_PIVOT;
+	}
+
 	public static void ImdbInit(IMDBObj IMDB)
 	{
 	}

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.progamma.IDL;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
-import com.progamma.is.WebForm;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,10 +26,8 @@ class CalendarAndBaseControllerTest {
 
 	@Test
 	void baseControllerGivesTheFormIndexAndTracesTheAbstractConfiguration() {
-		WebForm form = new Calendar();
-		form.FormIdx = MyGlb.FRM_CALENDAR;
 		DxController controller = new DxController(app, app.IMDB);
-		controller.storeFormIndex(form);
+		controller.storeFormIndex(new Calendar());
 		assertEquals("{\"indeFormIndex\":" + MyGlb.FRM_CALENDAR + "}", IDL.JSON_Stringify(controller.getConfigurationToJson()));
 		assertTrue(app.DTTObj.Messages.contains("999: ABSTRACT ERROR"));
 	}

@@ -61,6 +61,9 @@ class ComponentAndSessionTest {
 		assertEquals(15, MyGlb.FRM_INPUTFLOW);
 		assertFalse(MyGlb.ShiftFrmConst(app));
 		assertEquals(4, MyGlb.FRM_SCHEDULER);
+		GanttController gantt = new GanttController(app, app.IMDB);
+		gantt.storeFormIndex(new Gantt());
+		assertEquals(5, gantt.getFormIndex().intValue());
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import com.progamma.IDArray;
 import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.doc.IDCollection;
-import com.progamma.is.WebForm;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,9 +24,7 @@ class DiagramControllerTest {
 
 	@Test
 	void configurationWithCustomShapesAndDefaultToolbars() {
-		WebForm form = new DiagramForm();
-		form.FormIdx = MyGlb.FRM_DIAGRAMFORM;
-		DiagramController controller = DiagramController.create(form, app, app.IMDB);
+		DiagramController controller = DiagramController.create(new DiagramForm(), app, app.IMDB);
 		IDCollection shapes = new IDCollection();
 		shapes.Add(customShape("server", "Devices"));
 		shapes.Add(customShape("disk", "Devices"));

@@ -7,7 +7,6 @@ import com.progamma.IDL;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.doc.IDCollection;
-import com.progamma.is.WebForm;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,11 +39,9 @@ class GanttControllerTest {
 
 	@Test
 	void ganttConfigurationTasksAndOptions() throws Exception {
-		WebForm form = new Gantt();
-		form.FormIdx = MyGlb.FRM_GANTT;
 		GanttController controller = new GanttController(app, app.IMDB);
 		controller.Init();
-		controller.storeFormIndex(form);
+		controller.storeFormIndex(new Gantt());
 
 		JSONObject json = new JSONObject(IDL.JSON_Stringify(controller.getConfigurationToJson()));
 		assertEquals(500, json.getInt("height"));

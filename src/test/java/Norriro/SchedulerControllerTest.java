@@ -17,13 +17,7 @@ import org.junit.jupiter.api.Test;
 // Jobs 4, 5 and 6: the scheduler's configuration, its events and its option changes
 class SchedulerControllerTest {
 	MyWebEntryPoint app = new MyWebEntryPoint();
-	WebForm form = new Scheduler();
-	SchedulerController controller;
-
-	SchedulerControllerTest() {
-		form.FormIdx = MyGlb.FRM_SCHEDULER;
-		controller = SchedulerController.create(form, app, app.IMDB);
-	}
+	SchedulerController controller = SchedulerController.create(new Scheduler(), app, app.IMDB);
 
 	JSONObject json() {
 		return new JSONObject(IDL.JSON_Stringify(controller.getConfigurationToJson()));
