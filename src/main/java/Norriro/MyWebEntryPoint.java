@@ -18,6 +18,13 @@ public class MyWebEntryPoint extends WebEntryPoint {
 		IMDB = new MyImdbInit(this).IMDB;
 	}
 
+	/**
+	 * Where this application's tables start in the database it shares as a component (0 standalone)
+	 */
+	public int IMDBOffset() {
+		return MyImdbInit.IMDB_OFFSET == -1 ? 0 : MyImdbInit.IMDB_OFFSET;
+	}
+
 	private void writeObject(ObjectOutputStream out) throws Exception {
 		out.defaultWriteObject();
 		MyGlb.writeObject(this, out);

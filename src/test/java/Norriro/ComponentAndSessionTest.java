@@ -35,21 +35,25 @@ class ComponentAndSessionTest {
 	}
 
 	@Test
-	void appendToAHostShiftsTheTableConstantsOnce() {
-		ImdbInit host = new ImdbInit(app);
-		host.IMDB.set_DBSize(4);
+	void appendToAHostShiftsTheTableConstantsOnceAndLaterSessionsFit() {
+		com.progamma.svc.ImdbInit host = new com.progamma.svc.ImdbInit();
+		host.IMDB.set_DBSize(7);
 		MyImdbInit own = new MyImdbInit(app);
 		own.AppendTo(host);
-		assertEquals(10, host.IMDB.DBSize());
+		assertEquals(13, host.IMDB.DBSize());
 		assertSame(host.IMDB, own.IMDB);
-		assertEquals(4, IMDBDef1.TMP_RECORDSET);
-		assertEquals(5, IMDBDef1.TBL_NUOVOPANNEL1);
-		assertEquals(9, IMDBDef1.PQRY_MESSAGEDATA);
+		assertEquals(7, IMDBDef1.TMP_RECORDSET);
+		assertEquals(8, IMDBDef1.TBL_NUOVOPANNEL1);
+		assertEquals(12, IMDBDef1.PQRY_MESSAGEDATA);
 		assertEquals(0, IMDBDef1.FLD_NUOVOPANNEL1_NUOVPANNTITL);
 
-		new MyImdbInit(app).AppendTo(host);
-		assertEquals(16, host.IMDB.DBSize());
-		assertEquals(5, IMDBDef1.TBL_NUOVOPANNEL1);
+		MyWebEntryPoint later = new MyWebEntryPoint();
+		assertEquals(13, later.IMDB.DBSize());
+		com.progamma.ws.ImdbInit laterHost = new com.progamma.ws.ImdbInit();
+		laterHost.IMDB.set_DBSize(7);
+		new MyImdbInit(later).AppendTo(laterHost);
+		assertEquals(13, laterHost.IMDB.DBSize());
+		assertEquals(8, IMDBDef1.TBL_NUOVOPANNEL1);
 	}
 
 	@Test
