@@ -71,31 +71,39 @@ class ComponentAndSessionTest {
 	}
 
 	@Test
-	void aRestoredSessionKeepsTheOffsets() throws Exception {
+	void aSessionRestoredInAFreshJvmKeepsTheOffsets() throws Exception {
 		MyGlb.FRM_OFFSET = -1;
-		Glb.FilledTo = 3;
+		Glb.FilledTo = 5;
 		MyWebEntryPoint shifted = new MyWebEntryPoint();
 		ImdbInit host = new ImdbInit(shifted);
-		host.IMDB.set_DBSize(4);
+		host.IMDB.set_DBSize(7);
 		MyImdbInit own = new MyImdbInit(shifted);
 		own.AppendTo(host);
+		byte[] session = save(new Object[] { shifted, own });
 
-		MyImdbInit restored = (MyImdbInit) roundTrip(own);
-		assertEquals(4, MyGlb.FRM_SCHEDULER);
-		assertEquals(4, MyImdbInit.IMDB_OFFSET);
-		assertEquals(5, IMDBDef1.TBL_NUOVOPANNEL1);
-		assertEquals(10, restored.IMDB.DBSize());
+		putTheConstantsBack();
+		MyGlb.FRM_OFFSET = -1;
+		MyImdbInit restored = (MyImdbInit) ((Object[]) restore(session))[1];
+		assertEquals(6, MyGlb.FRM_SCHEDULER);
+		assertEquals(7, MyImdbInit.IMDB_OFFSET);
+		assertEquals(8, IMDBDef1.TBL_NUOVOPANNEL1);
+		assertEquals(13, restored.IMDB.DBSize());
 
-		roundTrip(shifted);
-		assertEquals(4, MyGlb.FRM_SCHEDULER);
+		restore(session);
+		assertEquals(6, MyGlb.FRM_SCHEDULER);
+		assertEquals(8, IMDBDef1.TBL_NUOVOPANNEL1);
 	}
 
-	static Object roundTrip(Object o) throws Exception {
+	static byte[] save(Object o) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
 			out.writeObject(o);
 		}
-		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+		return bytes.toByteArray();
+	}
+
+	static Object restore(byte[] bytes) throws Exception {
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
 			return in.readObject();
 		}
 	}
