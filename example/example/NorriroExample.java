@@ -47,6 +47,16 @@ public class NorriroExample {
 		shapes.Add(customShape(app, "user", "People"));
 		diagram.setConfiguration(DiagramConfiguration.create(new IDVariant(0L), shapes, DiagramContent.create(new IDVariant("{}"), app, app.IMDB), null, null, null, null, app, app.IMDB));
 		System.out.println("diagram: " + IDL.JSON_Stringify(diagram.getConfigurationToJson()));
+
+		RD3CalendarController calendar = new RD3CalendarController(app, app.IMDB);
+		calendar.Init();
+		calendar.storeFormIndex(new Calendar());
+		IDMap calendarSetup = new IDMap();
+		calendarSetup.set_Value(new IDVariant("zoomLevel"), new IDVariant("year"));
+		calendarSetup.set_Value(new IDVariant("min"), new IDVariant("2027-01-01"));
+		calendarSetup.set_Value(new IDVariant("height"), new IDVariant(300L));
+		calendar.SetupConfiguration(calendarSetup);
+		System.out.println("calendar options: " + IDL.JSON_Stringify(calendar.OPTIONS));
 	}
 
 	private static SchedulerEvent event(MyWebEntryPoint app, long id, String text, String start, String end) {

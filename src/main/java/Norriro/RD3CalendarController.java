@@ -25,6 +25,7 @@ public class RD3CalendarController extends DxController {
 
 private MyWebEntryPoint MainFrm;
 private IMDBObj IMDB;
+public IDArray OPTIONS = new IDArray();
 
 private static String ClassName = null;
 
@@ -380,6 +381,7 @@ public WebForm Show(int OpenAs) {
               valueOption = new IDMap();
               valueOption.set_Value(new IDVariant("name"),new IDVariant("value"));
               valueOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("value")));
+              OPTIONS.add_Object(valueOption);
             }
             else if (key.equals(new IDVariant("firstDayOfWeek"))) 
             {
@@ -388,6 +390,7 @@ public WebForm Show(int OpenAs) {
               firstDayOfWeekOption = new IDMap();
               firstDayOfWeekOption.set_Value(new IDVariant("name"),new IDVariant("firstDayOfWeek"));
               firstDayOfWeekOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("firstDayOfWeek")));
+              OPTIONS.add_Object(firstDayOfWeekOption);
             }
             else if (key.equals(new IDVariant("min"))) 
             {
@@ -396,6 +399,7 @@ public WebForm Show(int OpenAs) {
               minOption = new IDMap();
               minOption.set_Value(new IDVariant("name"),new IDVariant("min"));
               minOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("min")));
+              OPTIONS.add_Object(minOption);
             }
             else if (key.equals(new IDVariant("max"))) 
             {
@@ -404,6 +408,7 @@ public WebForm Show(int OpenAs) {
               maxOption = new IDMap();
               maxOption.set_Value(new IDVariant("name"),new IDVariant("max"));
               maxOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("max")));
+              OPTIONS.add_Object(maxOption);
             }
             else if (key.equals(new IDVariant("zoomLevel"))) 
             {
@@ -412,6 +417,7 @@ public WebForm Show(int OpenAs) {
               zoomLevelOption = new IDMap();
               zoomLevelOption.set_Value(new IDVariant("name"),new IDVariant("zoomLevel"));
               zoomLevelOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("zoomLevel")));
+              OPTIONS.add_Object(zoomLevelOption);
             }
             else if (key.equals(new IDVariant("minZoomLevel"))) 
             {
@@ -420,6 +426,7 @@ public WebForm Show(int OpenAs) {
               minZoomLevelOption = new IDMap();
               minZoomLevelOption.set_Value(new IDVariant("name"),new IDVariant("minZoomLevel"));
               minZoomLevelOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("minZoomLevel")));
+              OPTIONS.add_Object(minZoomLevelOption);
             }
             else if (key.equals(new IDVariant("maxZoomLevel"))) 
             {
@@ -428,6 +435,7 @@ public WebForm Show(int OpenAs) {
               maxZoomLevelOption = new IDMap();
               maxZoomLevelOption.set_Value(new IDVariant("name"),new IDVariant("maxZoomLevel"));
               maxZoomLevelOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("maxZoomLevel")));
+              OPTIONS.add_Object(maxZoomLevelOption);
             }
             else if (key.equals(new IDVariant("height"))) 
             {
@@ -436,6 +444,7 @@ public WebForm Show(int OpenAs) {
               heightOption = new IDMap();
               heightOption.set_Value(new IDVariant("name"),new IDVariant("height"));
               heightOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("height")));
+              OPTIONS.add_Object(heightOption);
             }
             else if (key.equals(new IDVariant("width"))) 
             {
@@ -444,6 +453,7 @@ public WebForm Show(int OpenAs) {
               widthOption = new IDMap();
               widthOption.set_Value(new IDVariant("name"),new IDVariant("width"));
               widthOption.set_Value(new IDVariant("value"),configuration.get_Value(new IDVariant("width")));
+              OPTIONS.add_Object(widthOption);
             }
           }
           break;
@@ -483,39 +493,46 @@ public WebForm Show(int OpenAs) {
       zoomLevelOption = new IDMap();
       zoomLevelOption.set_Value(new IDVariant("name"),new IDVariant("zoomLevel"));
       zoomLevelOption.set_Value(new IDVariant("value"),new IDVariant("month"));
+      OPTIONS.add_Object(zoomLevelOption);
       IDMap valueOption = null
        ;
       valueOption = new IDMap();
       valueOption.set_Value(new IDVariant("name"),new IDVariant("value"));
       valueOption.set_Value(new IDVariant("value"),IDL.Now());
+      OPTIONS.add_Object(valueOption);
       IDMap firstDayOfWeekOption = null
        ;
       firstDayOfWeekOption = new IDMap();
       firstDayOfWeekOption.set_Value(new IDVariant("name"),new IDVariant("firstDayOfWeek"));
       firstDayOfWeekOption.set_Value(new IDVariant("value"),new IDVariant(1l)
                );
+      OPTIONS.add_Object(firstDayOfWeekOption);
       IDMap minZoomLevelOption = null
        ;
       minZoomLevelOption = new IDMap();
       minZoomLevelOption.set_Value(new IDVariant("name"),new IDVariant("minZoomLevel"));
       minZoomLevelOption.set_Value(new IDVariant("value"),new IDVariant("month"));
+      OPTIONS.add_Object(minZoomLevelOption);
       IDMap maxZoomLevelOption = null
        ;
       maxZoomLevelOption = new IDMap();
       maxZoomLevelOption.set_Value(new IDVariant("name"),new IDVariant("maxZoomLevel"));
       maxZoomLevelOption.set_Value(new IDVariant("value"),new IDVariant("century"));
+      OPTIONS.add_Object(maxZoomLevelOption);
       IDMap heightOption = null
        ;
       heightOption = new IDMap();
       heightOption.set_Value(new IDVariant("name"),new IDVariant("height"));
       heightOption.set_Value(new IDVariant("value"),new IDVariant(400l)
                );
+      OPTIONS.add_Object(heightOption);
       IDMap widthOption = null
        ;
       widthOption = new IDMap();
       widthOption.set_Value(new IDVariant("name"),new IDVariant("width"));
       widthOption.set_Value(new IDVariant("value"),new IDVariant(400l)
                );
+      OPTIONS.add_Object(widthOption);
       return 0
        ;
     }

@@ -6,6 +6,7 @@ import com.progamma.IDL;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
 
+import org.json.JSONArray;
 import org.junit.jupiter.api.Test;
 
 // Jobs 11 and 12: the calendar's options, and the base controller over the base configuration
@@ -13,15 +14,25 @@ class CalendarAndBaseControllerTest {
 	MyWebEntryPoint app = new MyWebEntryPoint();
 
 	@Test
-	void calendarBuildsAndTakesItsOptions() throws Exception {
+	void calendarKeepsTheOptionsItBuildsAndTakes() throws Exception {
 		RD3CalendarController calendar = new RD3CalendarController(app, app.IMDB);
 		calendar.Init();
-		assertEquals(0, calendar.buildBasicConfiguration());
-		IDMap options = new IDMap();
-		for (String name : new String[] { "value", "firstDayOfWeek", "min", "max", "zoomLevel", "minZoomLevel", "maxZoomLevel", "height", "width", "other" })
-			options.set_Value(new IDVariant(name), new IDVariant(1L));
-		assertEquals(0, calendar.SetupConfiguration(options));
+		JSONArray options = new JSONArray(IDL.JSON_Stringify(calendar.OPTIONS));
+		assertTrue(options.getJSONObject(1).remove("value") instanceof String);
+		assertEquals(new JSONArray("[{name:zoomLevel,value:month},{name:value},{name:firstDayOfWeek,value:1},{name:minZoomLevel,value:month},"
+				+ "{name:maxZoomLevel,value:century},{name:height,value:400},{name:width,value:400}]").toList(), options.toList());
+
+		IDMap setup = new IDMap();
+		setup.set_Value(new IDVariant("zoomLevel"), new IDVariant("year"));
+		setup.set_Value(new IDVariant("colour"), new IDVariant("red"));
+		setup.set_Value(new IDVariant("height"), new IDVariant(300L));
+		assertEquals(0, calendar.SetupConfiguration(setup));
+		options = new JSONArray(IDL.JSON_Stringify(calendar.OPTIONS));
+		assertEquals(new JSONArray("[{name:zoomLevel,value:year},{name:height,value:300}]").toList(), options.toList().subList(7, 9));
+
 		assertEquals(0, calendar.SetupConfiguration(null));
+		assertEquals(16, calendar.OPTIONS.Size());
+		assertEquals("width", ((IDMap) calendar.OPTIONS.get_Object(new IDVariant(15L))).get_Value(new IDVariant("name")).stringValue());
 	}
 
 	@Test
