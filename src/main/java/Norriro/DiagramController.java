@@ -54,7 +54,8 @@ public class DiagramController extends DxController {
       aVars = new IDVariant[ MAX_VARS + BASE_VARS];
   	  MyMDOInit.Initialize( this); 
       }
-    DIAGRACONFIG = new DiagramConfiguration( MainFrm, IMDB);
+    if( DIAGRACONFIG == null)
+      DIAGRACONFIG = new DiagramConfiguration( MainFrm, IMDB);
 
     DOMDObj MD = GetMD();
     IDCollection c;

@@ -82,7 +82,8 @@ public class DxController extends IDDocument
         MyMDOInit.Initialize(this);
       }
 
-      CONFIGURATIO = new DxConfiguration(MainFrm, IMDB);
+      if (CONFIGURATIO == null)
+        CONFIGURATIO = new DxConfiguration(MainFrm, IMDB);
 
       DOMDObj MD = GetMD();
 

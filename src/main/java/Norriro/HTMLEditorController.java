@@ -76,7 +76,8 @@ public class HTMLEditorController extends DxController {
         MyMDOInit.Initialize(this);
       }
 
-      HTMLEDITCONF = new HTMLEditorConfiguration(MainFrm, IMDB);
+      if (HTMLEDITCONF == null)
+        HTMLEDITCONF = new HTMLEditorConfiguration(MainFrm, IMDB);
 
       // Set MainFrm reference of variable documents & collection
       DOMDObj MD = GetMD();

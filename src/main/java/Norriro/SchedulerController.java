@@ -74,7 +74,7 @@ public class SchedulerController extends DxController
         aVars = new IDVariant[MAX_VARS + BASE_VARS];
         MyMDOInit.Initialize(this);
         }
-      		SCHEDUCONFIG = new SchedulerConfiguration(MainFrm, IMDB);
+      		if (SCHEDUCONFIG == null) SCHEDUCONFIG = new SchedulerConfiguration(MainFrm, IMDB);
 
       // Inform each collection about the new main form and in-memory database
       DOMDObj MD = GetMD();

@@ -6,6 +6,7 @@ import com.progamma.IDArray;
 import com.progamma.IDL;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
+import com.progamma.IMDBObj;
 import com.progamma.doc.IDCollection;
 
 import org.json.JSONArray;
@@ -75,6 +76,10 @@ class GanttControllerTest {
 		assertEquals("undo", json.getJSONObject("toolbar").getString("value"));
 		assertEquals("Today", json.getJSONArray("stripLines").getJSONObject(0).getString("value"));
 		assertEquals("weeks", json.getString("scaleType"));
+		IMDBObj larger = new IMDBObj();
+		larger.set_DBSize(app.IMDB.DBSize() + 1);
+		controller.SetMainFrm(app, larger);
+		assertSame(configuration, controller.CONFIGURATIO);
 
 		IDMap height = option("height", new IDVariant(600L));
 		assertSame(height, configuration.updateSingleConfiguration(height));

@@ -6,6 +6,7 @@ import com.progamma.IDArray;
 import com.progamma.IDL;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
+import com.progamma.IMDBObj;
 import com.progamma.is.WebForm;
 
 import java.time.LocalDate;
@@ -109,6 +110,10 @@ class SchedulerControllerTest {
 		assertEquals("2027-01-04T00:00:00", json.getString("currentDate"));
 		assertEquals(0, json.getJSONArray("resources").length());
 		assertSame(detail, controller.EVENDETAFORM);
+		IMDBObj larger = new IMDBObj();
+		larger.set_DBSize(app.IMDB.DBSize() + 1);
+		controller.SetMainFrm(app, larger);
+		assertEquals(600, json().getInt("height"));
 
 		controller.setConfiguration(null);
 		assertEquals(400, json().getInt("height"));
