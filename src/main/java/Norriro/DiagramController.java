@@ -405,7 +405,7 @@ public class DiagramController extends DxController {
 		try {
 			
 			  // set configuration
-			  CONFIGURATIO = configuration;
+			  CONFIGURATIO = DIAGRACONFIG = configuration;
 			  
 			  // return SUCCESS
 			  return 0;

@@ -492,7 +492,7 @@ public class HTMLEditorController extends DxController {
       v_HTMLEC = new HTMLEditorController(MainFrm, IMDB);
       // * Create the editor controller
       v_HTMLEC.Init();
-      v_HTMLEC.CONFIGURATIO = configuration;
+      v_HTMLEC.CONFIGURATIO = v_HTMLEC.HTMLEDITCONF = configuration;
       v_HTMLEC.updateOriginalObjectWithUpdatedValue(configuration.getHTMLVALUE());
 
       return v_HTMLEC;
