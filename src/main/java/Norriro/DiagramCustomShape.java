@@ -911,7 +911,7 @@ public class DiagramCustomShape extends IDDocument {
                     (IDVariant) getALLOWRESIZE());
             populateConfigurationMapBoolean(v_CUSTSHAPCONF, new IDVariant("allowEditImage"),
                     (IDVariant) getALLOEDITIMAG());
-            populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("keepRatioOnAutoSize"),
+            populateConfigurationMapBoolean(v_CUSTSHAPCONF, new IDVariant("keepRatioOnAutoSize"),
                     (IDVariant) getKEERATONAUSI());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("maxWidth"),
                     (IDVariant) getMAXWIDTH());
