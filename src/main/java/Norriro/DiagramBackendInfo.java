@@ -454,13 +454,7 @@ public class DiagramBackendInfo extends IDDocument {
     public IDVariant collectionToJson(IDVariant diagramElementType){
 
     IDVariant v_JSON = null;
-    StringBuffer CurrCommand = new StringBuffer();
-    int TransCount = 0;
-    int ReturnStatus = 0;
     try{
-
-        TransCount = 0;
-
 	    IDVariant v_CURRJSONDATA = null;
 
         v_JSON = new IDVariant("[");
@@ -533,13 +527,7 @@ public class DiagramBackendInfo extends IDDocument {
     public static IDVariant GetJsonData(IDVariant diagramElementType,MyWebEntryPoint MainFrm,IMDBObj IMDB){
 
     IDVariant v_CONCSHAPDATA = null;
-    StringBuffer CurrCommand = new StringBuffer();
-    int TransCount = 0;
-    int ReturnStatus = 0;
     try{
-
-        TransCount = 0;
-
         DiagramBackendInfo v_DBIDAFARE = null;
 
         v_DBIDAFARE = new DiagramBackendInfo(MainFrm,IMDB);
@@ -578,13 +566,7 @@ public class DiagramBackendInfo extends IDDocument {
     public IDArray jsonToDiagramArray(){
 
     IDArray v_IDA = null;
-    StringBuffer CurrCommand = new StringBuffer();
-    int TransCount = 0;
-    int ReturnStatus = 0;
     try{
-
-        TransCount = 0;
-
         v_IDA = new IDArray();
 
         v_IDA.add_Value(collectionToJson(new IDVariant("Shape")));

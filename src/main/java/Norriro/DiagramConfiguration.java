@@ -593,13 +593,9 @@ public static DiagramConfiguration create (      IDVariant readOnly,
         DiagramContextToolbox contextToolbox,
         DiagramViewToolbar viewToolbar ,        MyWebEntryPoint MainFrm, IMDBObj IMDB )
 {
-	StringBuffer _LogInfo = new StringBuffer();
 	DiagramConfiguration v_OC;
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		TransCount = 0;
 		v_OC = new DiagramConfiguration(MainFrm,IMDB);
 		
         v_OC.Init();
@@ -635,13 +631,9 @@ public static DiagramConfiguration create (      IDVariant readOnly,
 
 public	 IDMap toJson()
 {
-	StringBuffer _LogInfo = new StringBuffer();
 	IDMap v_CONFIGURATIO;
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		TransCount = 0;
 		v_CONFIGURATIO = new IDMap();
 		
 		v_CONFIGURATIO.set_Value(new IDVariant("diagram_name"),DIAGRAMNAME);
@@ -672,12 +664,8 @@ public	 IDMap toJson()
 
 public IDVariant getDiagramContent()
 {
-	StringBuffer _LogInfo = new StringBuffer();
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		TransCount = 0;
 		return(DIAGRACONTEN.getContent());
 	}
 	catch(Exception _e )
@@ -693,13 +681,8 @@ public IDVariant getDiagramContent()
 public	 int setViewToolbar(DiagramViewToolbar viewToolbar)
 {
 	DiagramViewToolbar v_VIEWTOOLBAR;
-	StringBuffer _LogInfo = new StringBuffer();
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		TransCount = 0;
-		
 		v_VIEWTOOLBAR = viewToolbar;
 		
 		if (v_VIEWTOOLBAR == null)
@@ -726,13 +709,8 @@ public	 int setViewToolbar(DiagramViewToolbar viewToolbar)
 public	 int setContextToolbox(DiagramContextToolbox contextToolbox)
 {
 	DiagramContextToolbox v_CONTEXTOOLBO;
-	StringBuffer _LogInfo = new StringBuffer();
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		TransCount = 0;
-		
 		v_CONTEXTOOLBO = contextToolbox;
 		
 		if (v_CONTEXTOOLBO == null)
@@ -759,13 +737,8 @@ public	 int setContextToolbox(DiagramContextToolbox contextToolbox)
 public	 int setToolbox(DiagramToolbox toolbox)
 {
 	DiagramToolbox v_TOOLBOX;
-	StringBuffer _LogInfo = new StringBuffer();
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		TransCount = 0;
-		
 		v_TOOLBOX = toolbox;
 		
 		if (v_TOOLBOX == null)
@@ -795,13 +768,8 @@ public	 int setToolbox(DiagramToolbox toolbox)
 public	 int setMainToolbar(DiagramMainToolbar mainToolbarConfiguration)
 {
 	DiagramMainToolbar v_MAINTOOLCONF;
-	StringBuffer _LogInfo = new StringBuffer();
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		TransCount = 0;
-		
 		v_MAINTOOLCONF = mainToolbarConfiguration;
 		
 		if (v_MAINTOOLCONF == null)
@@ -828,13 +796,8 @@ public	 int setMainToolbar(DiagramMainToolbar mainToolbarConfiguration)
 
 public	 int setContent(DiagramContent content)
 {
-	StringBuffer _LogInfo = new StringBuffer();
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		
-		TransCount = 0;
 		DIAGRACONTEN = content;
 		
 		if (DIAGRACONTEN == null || DIAGRACONTEN.getContent().equals(new IDVariant(),true) ||
@@ -858,13 +821,8 @@ public	 int setCustomShapes(IDCollection customShapes)
 {
 	IDMap v_CATEGORIES;
 	IDMap v_CUSTSHAPCONF;
-	StringBuffer _LogInfo = new StringBuffer();
-	int TransCount = 0;
-	int ReturnStatus = 0;
 	try
 	{
-		TransCount = 0;
-		
 		v_CATEGORIES = new IDMap();		
 		CUSTOMSHAPES = new IDArray();
 		ListIterator L2;

@@ -520,12 +520,7 @@ public class DiagramConnection extends IDDocument {
 		return FullName ? (DiagramConnection.class.getName()) : Glb.ClassWithPackage(DiagramConnection.class) ? (DiagramConnection.class.getName()).substring((DiagramConnection.class.getPackage().getName()).length()+1) : DiagramConnection.class.getName();
 	}
 	static public DiagramConnection create(IDVariant id, IDVariant fromId, IDVariant toId, IDVariant text, IDVariant connectionStart, IDVariant connectionEnd, MyWebEntryPoint MainFrm, IMDBObj IMDB){
-		StringBuffer LCItm = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-
 		try {
-			TransCount = 0;
 			DiagramConnection v_CREATECONNET = null;
 			v_CREATECONNET = new DiagramConnection(MainFrm,IMDB);
 			v_CREATECONNET.setID( new IDVariant(id ) );
@@ -546,12 +541,7 @@ public class DiagramConnection extends IDDocument {
 	* Serializes this connection to a JSON string
 	*/
 	public IDVariant toJson(){
-		StringBuffer LCItm = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-
 		try {
-			TransCount = 0;
 			IDMap v_MAP = null;
 			v_MAP = toIdMap();
 			IDVariant v_JSON = null;
@@ -565,12 +555,7 @@ public class DiagramConnection extends IDDocument {
 	}
 
 	private IDMap toIdMap(){
-		StringBuffer LCItm = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-
 		try {
-			TransCount = 0;
 			IDMap v_CONNECTIOMAP = null;
 			v_CONNECTIOMAP = new IDMap();
 			v_CONNECTIOMAP.set_Value( new IDVariant("id"),  getID() );

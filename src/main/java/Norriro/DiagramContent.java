@@ -376,12 +376,7 @@ public static String GetClassName(boolean FullName)
 
 	public static DiagramContent create(IDVariant content, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 	{
-		StringBuffer err = new StringBuffer(); 
-		int TransCount = 0; 
-		int ReturnStatus = 0;
-		
 		try {
-			TransCount = 0;
 			DiagramContent v_OC = null;
 			v_OC = new DiagramContent(MainFrm, IMDB); 
 			v_OC.setContent(content) ; 
@@ -395,12 +390,7 @@ public static String GetClassName(boolean FullName)
 
 	public IDVariant getContent()
 	{
-		StringBuffer err = new StringBuffer(); 
-		int TransCount = 0; 
-		int ReturnStatus = 0;
-		
 		try {
-		TransCount = 0;
 		return DIAGRACONTEN;
 		} catch (Exception _e) {
 			 MainFrm.ErrObj.ProcError("DiagramContent","getContent",_e);
@@ -411,12 +401,7 @@ public static String GetClassName(boolean FullName)
 
 	public int setContent(IDVariant content)
 	{
-		StringBuffer err = new StringBuffer(); 
-		int TransCount = 0; 
-		int ReturnStatus = 0;
-		
 		try {
-		TransCount = 0;
 		DIAGRACONTEN = new IDVariant (content);
 		return 0;
 		} catch (Exception _e) {

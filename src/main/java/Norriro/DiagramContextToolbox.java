@@ -42,11 +42,7 @@ public void SetMainFrm(Object mainfrm, Object imdb)
 
 public static DiagramContextToolbox create(IDVariant enabled, IDVariant category, IDVariant shapeIconsPerRow, IDVariant width, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 {
-	StringBuffer err = new StringBuffer(); 
-	int TransCount = 0; 
-	int ReturnStatus = 0;
 	try {
-		TransCount = 0;
 		DiagramContextToolbox v_TOOLBOX = null;
 		v_TOOLBOX = new DiagramContextToolbox(MainFrm, IMDB); 
 		v_TOOLBOX.ENABLED = new IDVariant(enabled) ;
@@ -67,11 +63,7 @@ public static DiagramContextToolbox create(IDVariant enabled, IDVariant category
 //	This get method gets the value of the Configuration property 
 public IDMap getConfiguration()
 {
-	StringBuffer err = new StringBuffer(); 
-	int TransCount = 0; 
-	int ReturnStatus = 0;
 	try {
-		TransCount = 0;
 		IDMap v_CONFIGURATIO = null;
 		v_CONFIGURATIO = new IDMap(); 
 		v_CONFIGURATIO.set_Value(new IDVariant("enabled"), ENABLED); 

@@ -364,11 +364,6 @@ public class DiagramController extends DxController {
 	 * Arguments: <br> parentForm -&gt; form hosting the controller<br> MainFrm -&gt; Main Form (context parameter)<br> IMDB -&gt; Main database (context parameter)<br> 
 	 */
 	public static DiagramController create(WebForm parentForm, MyWebEntryPoint MainFrm, IMDBObj IMDB){
-		@SuppressWarnings("unused")
-		StringBuffer TransError = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-		
 		 try {
 			  
 					// create new diagram controller instance
@@ -397,11 +392,6 @@ public class DiagramController extends DxController {
 	 * Arguments: configuration-&gt; Setup for diagram control.<br> 
 	 */
 	public int setConfiguration(DiagramConfiguration configuration){
-		@SuppressWarnings("unused")
-		StringBuffer TransError = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-		
 		try {
 			
 			  // set configuration
@@ -423,11 +413,6 @@ public class DiagramController extends DxController {
 	 * Arguments: content-&gt; diagram content to set
 	 */
 	public int updateDiagramContent(DiagramContent content){
-		@SuppressWarnings("unused")
-		StringBuffer TransError = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-		
 		   try {
 			   
 				   // pass the content to the current configuration
@@ -451,11 +436,6 @@ public class DiagramController extends DxController {
 	 * Get diagram content. <br> 
 	 */
 	public IDVariant getContent(){
-		@SuppressWarnings("unused")
-		StringBuffer TransError = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-		
 		  try {
 			  
 			  // return content

@@ -876,12 +876,7 @@ public class DiagramCustomShape extends IDDocument {
 
     /* Build the configuration map from the properties of this shape */
     public IDMap getConfiguration() {
-        StringBuffer SqlText = new StringBuffer();
-        int TransCount = 0;
-        int ReturnStatus = 0;
-
         try {
-            TransCount = 0;
             IDMap v_CUSTSHAPCONF = null;
 
             v_CUSTSHAPCONF = new IDMap();
@@ -945,12 +940,7 @@ public class DiagramCustomShape extends IDDocument {
                                             IDVariant keepRatioOnAutoSize, IDVariant maxWidth, IDVariant maxHeight,
                                             IDVariant defaultImageUrl, IDVariant imageWidth, IDVariant imageHeight, IDVariant imageTop,
                                             IDVariant imageLeft, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
-        StringBuffer SqlText = new StringBuffer();
-        int TransCount = 0;
-        int ReturnStatus = 0;
-
         try {
-            TransCount = 0;
             DiagramCustomShape v_CUSTORGCSHAP = null;
 
             v_CUSTORGCSHAP = new DiagramCustomShape(MainFrm, IMDB);
@@ -989,14 +979,7 @@ public class DiagramCustomShape extends IDDocument {
 
     /* Populate the configuration map for string*/
     public int populateConfigurationMapString(IDMap configuration, IDVariant propertyName, IDVariant propertyValue) {
-
-        StringBuffer SqlText = new StringBuffer();
-        int TransCount = 0;
-        int ReturnStatus = 0;
-
         try {
-            TransCount = 0;
-
             if (propertyValue.compareTo(new IDVariant(""), true) != 0
                     && propertyValue.compareTo(new IDVariant(), true) != 0) {
                 configuration.set_Value(propertyName, propertyValue);
@@ -1011,14 +994,7 @@ public class DiagramCustomShape extends IDDocument {
 
     /* Populate the configuration map for number*/
     public int populateConfigurationMapFloat(IDMap configuration, IDVariant propertyName, IDVariant propertyValue) {
-
-        StringBuffer SqlText = new StringBuffer();
-        int TransCount = 0;
-        int ReturnStatus = 0;
-
         try {
-            TransCount = 0;
-
             if (propertyValue.compareTo(new IDVariant(), true) != 0
                     && propertyValue.compareTo(new IDVariant(0L), true) != 0) {
                 configuration.set_Value(propertyName, propertyValue);
@@ -1033,14 +1009,7 @@ public class DiagramCustomShape extends IDDocument {
 
     /* Populate the configuration map for boolean*/
     public int populateConfigurationMapBoolean(IDMap configuration, IDVariant propertyName, IDVariant propertyValue) {
-
-        StringBuffer SqlText = new StringBuffer();
-        int TransCount = 0;
-        int ReturnStatus = 0;
-
         try {
-            TransCount = 0;
-
             if (propertyValue.compareTo(new IDVariant(), true) != 0) {
                 configuration.set_Value(propertyName, propertyValue);
             }

@@ -37,15 +37,7 @@ public class DiagramMainToolbar extends IDObject {
    
    
       public static DiagramMainToolbar Create( IDVariant visible, IDArray commands, IDArray customCommands,MyWebEntryPoint MainFrm, IMDBObj IMDB){
-         
-         StringBuffer TransError = new StringBuffer();         
-         int TransCount = 0; 
-         int ReturnStatus = 0;  
-          
          try { 
-        	 TransCount = 0;
-
-        	 
              DiagramMainToolbar toolbar = null;
              toolbar = new DiagramMainToolbar( MainFrm, IMDB);
              toolbar.VISIBLE =  new IDVariant(visible);
@@ -153,14 +145,7 @@ public class DiagramMainToolbar extends IDObject {
      
      
       public IDMap getConfiguration(){
-         
-         StringBuffer TransError = new StringBuffer();         
-         int TransCount = 0; 
-         int ReturnStatus = 0;  
-        
-         
          try { 
-        	 TransCount = 0;
         	 IDMap configuration = null;
         	 configuration = new IDMap();
         	 configuration.set_Value( new IDVariant( "visible"), VISIBLE);

@@ -486,12 +486,8 @@ public class DiagramShape extends IDDocument {
 
 
 	public IDMap getDiagramMap() {
-		StringBuffer SQL_Stmt   	= new StringBuffer();
-		int 		 TransCount			= 0;
-		int 		 ReturnStatus		= 0;
 		try
 		{
-			TransCount = 0;
 			IDMap               					DIAGRAMMAP				= null;
 			DIAGRAMMAP = new IDMap();
 			PopulateDiagramMap(DIAGRAMMAP,new IDVariant("ID"),IDL.ToString(getID()));
@@ -511,13 +507,8 @@ public class DiagramShape extends IDDocument {
 	}
 
 	private int PopulateDiagramMap(IDMap diagramMap, IDVariant shapeKey, IDVariant shapeValue) {
-		StringBuffer SQL_Stmt   	= new StringBuffer();
-		int 		 TransCount			= 0;
-		int 		 ReturnStatus		= 0;
 		try
 		{
-			TransCount = 0;
-
 			if(shapeValue.compareTo(new IDVariant(""),true) != 0 && shapeValue.compareTo(new IDVariant(),true) != 0 )
 				diagramMap.set_Value(shapeKey, shapeValue);
 
@@ -532,12 +523,8 @@ public class DiagramShape extends IDDocument {
 	}
 
 	public IDVariant toJson() {
-		StringBuffer SQL_Stmt   	= new StringBuffer();
-		int 		 TransCount			= 0;
-		int 		 ReturnStatus		= 0;
 		try
 		{
-			TransCount = 0;
 			IDMap               					MAP				= null;
 			MAP = toIdMap();
 
@@ -555,12 +542,8 @@ public class DiagramShape extends IDDocument {
 	}
 
 	private IDMap toIdMap() {
-		StringBuffer SQL_Stmt   	= new StringBuffer();
-		int 		 TransCount			= 0;
-		int 		 ReturnStatus		= 0;
 		try
 		{
-			TransCount = 0;
 			IDMap               					SHAPEMAP				= null;
 			SHAPEMAP = new IDMap();
 			SHAPEMAP.set_Value(new IDVariant("id"),getID());
@@ -581,12 +564,8 @@ public class DiagramShape extends IDDocument {
 	}
 
 	public static DiagramShape Create(IDVariant id, IDVariant type, IDVariant name, IDVariant description, IDVariant x, IDVariant y, IDVariant color, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
-		StringBuffer SQL_Stmt   	= new StringBuffer();
-		int 		 TransCount			= 0;
-		int 		 ReturnStatus		= 0;
 		try
 		{
-			TransCount = 0;
 			DiagramShape           				CREATEDSHAPE				= null;
 			CREATEDSHAPE = new DiagramShape(MainFrm, IMDB);
 			CREATEDSHAPE.setID(new IDVariant(id));

@@ -610,18 +610,8 @@ public class DiagramShapeConfiguration extends IDDocument
 	}
 
 	public static DiagramShapeConfiguration create(IDVariant id, IDVariant type, IDVariant category, IDVariant baseType, IDVariant defaultWidth, IDVariant defaultHeight, IDVariant toolboxWidthToHeightRatio, IDVariant minWidth, IDVariant minHeight, IDVariant maxWidth, IDVariant maxHeight, IDVariant allowEditText, IDVariant description, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
-		StringBuffer errMsg = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-
 		try  {
-			TransCount = 0;
-			ReturnStatus = 0;
-
-
 			DiagramShapeConfiguration v_DIAGSHAPCONF = null;
-
-			ReturnStatus = 0;
 
 			v_DIAGSHAPCONF = new DiagramShapeConfiguration(MainFrm, IMDB);
 		
@@ -638,7 +628,6 @@ public class DiagramShapeConfiguration extends IDDocument
 			v_DIAGSHAPCONF.setMAXHEIGHT(new IDVariant(maxHeight));
 			v_DIAGSHAPCONF.setALLOEDITTEXT(new IDVariant(allowEditText));
 			v_DIAGSHAPCONF.setDESCRIPTION(new IDVariant(description));
-			ReturnStatus = 0;
 
 			return v_DIAGSHAPCONF;
 
@@ -648,18 +637,8 @@ public class DiagramShapeConfiguration extends IDDocument
 		return null;	}
 
 	private IDMap toIdMap() {
-		StringBuffer errMsg = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-
 		try  {
-			TransCount = 0;
-			ReturnStatus = 0;
-
-
 			IDMap v_SHAPECONFIGU = null;
-
-			ReturnStatus = 0;
 
 			v_SHAPECONFIGU = new IDMap();
 		
@@ -676,7 +655,6 @@ public class DiagramShapeConfiguration extends IDDocument
 			v_SHAPECONFIGU.set_Value(new IDVariant("maxHeight"), this.getMAXHEIGHT());
 			v_SHAPECONFIGU.set_Value(new IDVariant("allowEditText"), this.getALLOEDITTEXT());
 			v_SHAPECONFIGU.set_Value(new IDVariant("description"), this.getDESCRIPTION());
-			ReturnStatus = 0;
 
 			return v_SHAPECONFIGU;
 
@@ -685,27 +663,14 @@ public class DiagramShapeConfiguration extends IDDocument
 		}
 		return null;	}
 	public IDVariant toJson() {
-		StringBuffer errMsg = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
-
 		try  {
-			TransCount = 0;
-			ReturnStatus = 0;
-
-
 			IDMap v_MAP = null;
-
-			ReturnStatus = 0;
 
 			v_MAP = this.toIdMap();
 		
 			IDVariant v_JSON = null;
 
-			ReturnStatus = 0;
-
 			v_JSON = new IDVariant(IDL.JSON_Stringify(v_MAP));
-			ReturnStatus = 0;
 
 			return v_JSON;
 

@@ -47,12 +47,8 @@ public class DiagramToolbox extends IDObject
 
 	public static DiagramToolbox create(IDVariant visiblity, IDVariant showGeneralShapesGroup, IDVariant showSearch, IDVariant shapeIconsPerRow, IDVariant width, IDVariant height, MyWebEntryPoint MainFrm, com.progamma.IMDBObj IMDB)
 	{
-		StringBuffer Sv_ErrorProcedureSignature = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
 		try
 		{
-			TransCount = 0;
 			//	Local variables
 			DiagramToolbox v_TOOLBOX = null;
 			v_TOOLBOX = new DiagramToolbox(MainFrm, IMDB);
@@ -73,12 +69,8 @@ public class DiagramToolbox extends IDObject
 
 	public IDMap getConfiguration()
 	{
-		StringBuffer Sv_ErrorProcedureSignature = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
 		try
 		{
-			TransCount = 0;
 			IDMap v_CONFIGURATIO = null;
 			v_CONFIGURATIO = new IDMap();
 			v_CONFIGURATIO.set_Value(new IDVariant("visibility"), VISIBILITY);

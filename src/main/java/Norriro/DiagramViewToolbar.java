@@ -41,12 +41,8 @@ public class DiagramViewToolbar extends IDObject
 
 	public static DiagramViewToolbar create(IDVariant visible, IDArray commands, MyWebEntryPoint MainFrm, com.progamma.IMDBObj IMDB)
 	{
-		StringBuffer Sv_ErrorProcedureSignature = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
 		try
 		{
-			TransCount = 0;
 			//	Local variables
 			DiagramViewToolbar v_TOOLBOX = null;
 			v_TOOLBOX = new DiagramViewToolbar(MainFrm, IMDB);
@@ -84,12 +80,8 @@ public class DiagramViewToolbar extends IDObject
 
 	public IDMap getConfiguration()
 	{
-		StringBuffer Sv_ErrorProcedureSignature = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
 		try
 		{
-			TransCount = 0;
 			IDMap v_CONFIGURATIO = null;
 			v_CONFIGURATIO = new IDMap();
 			v_CONFIGURATIO.set_Value(new IDVariant("visible"), VISIBLE);

@@ -334,12 +334,8 @@ public class DxConfiguration  extends IDDocument
 	}
 	public IDMap toJson()
 	{
-		StringBuffer Sv_ErrorProcedureSignature = new StringBuffer();
-		int TransCount = 0;
-		int ReturnStatus = 0;
 		try
 		{
-			TransCount = 0;
 			IDMap v_IDM = null;
 			v_IDM = new IDMap();
 			MainFrm.DTTObj.Add(new IDVariant("ABSTRACT ERROR").stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue());

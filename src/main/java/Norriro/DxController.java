@@ -443,14 +443,7 @@ public class DxController extends IDDocument
     }
 
     public int storeFormIndex(WebForm parentForm) {
-        
-      StringBuffer alm = new StringBuffer();
-      int TransCount=0;
-      int ReturnStatus=0;
-      
       try {
-        TransCount=0;        
-        
         this.setFORMINDEX(new IDVariant(parentForm.FormIdx));
         
         return 0;
@@ -463,14 +456,7 @@ public class DxController extends IDDocument
     }
 
     public IDMap getConfigurationToJson() {
-          
-      StringBuffer alm = new StringBuffer();
-      int TransCount=0;
-      int ReturnStatus=0;
-      
       try {
-        TransCount=0;        
-        
         IDMap v_CONFIGURATIO=null;
         
         v_CONFIGURATIO=this.CONFIGURATIO.toJson();

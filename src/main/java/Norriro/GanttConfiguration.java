@@ -422,12 +422,7 @@ public class GanttConfiguration extends DxConfiguration
                 : GanttConfiguration.class.getName();
     }
     public IDMap toJson(){
-		StringBuffer SQL = new StringBuffer();
-		int TransCount;
-		int ReturnStatus;
-
 		try {
-			TransCount = 0;
 			IDMap v_JSONCONFIGUR= null;
 			
 			v_JSONCONFIGUR = new IDMap();
@@ -450,12 +445,7 @@ public class GanttConfiguration extends DxConfiguration
 	}
     
     public static GanttConfiguration Create(IDVariant height, IDVariant width, IDMap editing, IDMap toolbar, IDArray stripLines, IDVariant scaleType, MyWebEntryPoint MainFrm, IMDBObj IMDB){
-		StringBuffer SQL = new StringBuffer();
-		int TransCount;
-		int ReturnStatus;
-
 		try {
-			TransCount = 0;
 			GanttConfiguration v_GANTTCONFIG= null;
 			
 			v_GANTTCONFIG = new GanttConfiguration( MainFrm, IMDB );
@@ -476,12 +466,7 @@ public class GanttConfiguration extends DxConfiguration
 	}
     
     public IDMap updateSingleConfiguration(IDMap optionInfo){
-		StringBuffer SQL = new StringBuffer();
-		int TransCount;
-		int ReturnStatus;
-
 		try {
-			TransCount = 0;
 			IDMap v_RESUTOBESENT= null;
 			
 			v_RESUTOBESENT = optionInfo;

@@ -430,13 +430,8 @@ public  class GanttController extends DxController
 			final GanttConfiguration configuration
 		)
   {
-		StringBuffer QueryStatement=new StringBuffer();
-		int TransCount=0;
-		int ReturnStatus=0;
- 
 		try
 		{ 
-				TransCount = 0; 
 				if (configuration == null) {
 					this.buildBasicConfiguration();
 					return 0;
@@ -455,13 +450,8 @@ public  class GanttController extends DxController
 			final IDCollection tasks
 		)
   {
-		StringBuffer QueryStatement=new StringBuffer();
-		int TransCount=0;
-		int ReturnStatus=0;
- 
 		try
 		{ 
-				TransCount = 0; 
 				if (tasks != null && new IDVariant(tasks.Count()).compareTo(new IDVariant(0L),true)>0)
 						{
 					this.GANTTTASK = tasks ;
@@ -478,13 +468,8 @@ public  class GanttController extends DxController
 
 	public int buildBasicConfiguration()
   {
-		StringBuffer QueryStatement=new StringBuffer();
-		int TransCount=0;
-		int ReturnStatus=0;
- 
 		try
 		{ 
-				TransCount = 0; 
 				IDMap v_EDITINDETAIL = null;
 				v_EDITINDETAIL = new IDMap();
 				v_EDITINDETAIL.set_Value(new IDVariant("enabled") ,new IDVariant(-1L));
@@ -509,13 +494,8 @@ public  class GanttController extends DxController
 
 	public IDArray getTasksAsArray()
   {
-		StringBuffer QueryStatement=new StringBuffer();
-		int TransCount=0;
-		int ReturnStatus=0;
- 
 		try
 		{ 
-				TransCount = 0; 
 				IDArray v_TASKSCOMPUTE = null;
 				v_TASKSCOMPUTE = new IDArray();
 				
@@ -538,13 +518,8 @@ public  class GanttController extends DxController
 
 	public IDVariant getFormIndex()
   {
-		StringBuffer QueryStatement=new StringBuffer();
-		int TransCount=0;
-		int ReturnStatus=0;
- 
 		try
 		{ 
-				TransCount = 0; 
 				return super.getFORMINDEX();
 		}
 		catch (Exception _e)
@@ -556,13 +531,8 @@ public  class GanttController extends DxController
 
 	public void OnInit()
   {
-		StringBuffer QueryStatement=new StringBuffer();
-		int TransCount=0;
-		int ReturnStatus=0;
- 
 		try
 		{ 
-				TransCount = 0; 
 				this.buildBasicConfiguration();
 		}
 		catch (Exception _e)

@@ -141,12 +141,8 @@ public class GanttTask extends IDDocument {
 
 	// The task as the Gantt widget reads it
 	public IDMap GetIdMap() {
-		StringBuffer SQL_Stmt   	= new StringBuffer();
-		int 		 TransCount			= 0;
-		int 		 ReturnStatus		= 0;
 		try
 		{
-			TransCount = 0;
 			IDMap               					TASKMAP				= null;
 			TASKMAP = new IDMap();
 			TASKMAP.set_Value(new IDVariant("id"),getID());

@@ -473,12 +473,7 @@ public class HTMLEditorConfiguration extends DxConfiguration
   }
   
   public static HTMLEditorConfiguration create(IDVariant height, IDDocument origin, IDVariant htmlPropertyIndex, IDVariant readOnly, MyWebEntryPoint MainFrm, IMDBObj IMDB ) {
-    new StringBuffer();
-    int TransCount = 0;
-    int ReturnStatus = 0;
-   
             try {
-            TransCount = 0;
             HTMLEditorConfiguration v_CONFIGURATIO = null;
 
 
@@ -502,12 +497,7 @@ public class HTMLEditorConfiguration extends DxConfiguration
   
   @Override
   public IDMap toJson() {
-    new StringBuffer();
-    int TransCount = 0;
-    int ReturnStatus = 0;
-    
     try {
-        TransCount = 0;
         IDMap v_CONFIGURATIO = null;
 
 

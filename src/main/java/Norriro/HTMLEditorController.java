@@ -481,13 +481,7 @@ public class HTMLEditorController extends DxController {
 
   public static HTMLEditorController create(HTMLEditorConfiguration configuration, MyWebEntryPoint MainFrm,
       IMDBObj IMDB) {
-    StringBuffer _PROCEDURE_ = new StringBuffer();
-
-    int TransCount = 0;
-    int ReturnStatus = 0;
-
     try {
-      TransCount = 0;
       HTMLEditorController v_HTMLEC = null;
       v_HTMLEC = new HTMLEditorController(MainFrm, IMDB);
       // * Create the editor controller
@@ -504,13 +498,7 @@ public class HTMLEditorController extends DxController {
   }
 
   public int updateOriginalObjectWithUpdatedValue(IDVariant value) {
-    StringBuffer _PROCEDURE_ = new StringBuffer();
-
-    int TransCount = 0;
-    int ReturnStatus = 0;
-
     try {
-      TransCount = 0;
       VALUE = wrapHtmlFragment((IDVariant) value);
       HTMLEditorConfiguration v_HTMLEC = null;
       v_HTMLEC = (HTMLEditorConfiguration) CONFIGURATIO;
@@ -527,13 +515,7 @@ public class HTMLEditorController extends DxController {
   }
 
   public IDVariant getHtmlValue() {
-    StringBuffer _PROCEDURE_ = new StringBuffer();
-
-    int TransCount = 0;
-    int ReturnStatus = 0;
-
     try {
-      TransCount = 0;
       return VALUE;
 
     } catch (Exception _e) {
@@ -543,13 +525,7 @@ public class HTMLEditorController extends DxController {
   }
 
   public IDVariant wrapHtmlFragment(IDVariant html) {
-    StringBuffer _PROCEDURE_ = new StringBuffer();
-
-    int TransCount = 0;
-    int ReturnStatus = 0;
-
     try {
-      TransCount = 0;
       IDVariant v_RESULT = new IDVariant(0, 5);
       if (IDL.IsNull(html) || IDL.Length(html).equals(new IDVariant(0L), true)) {
         return html;

@@ -345,17 +345,8 @@ public WebForm Show(int OpenAs) {
 
   public int SetupConfiguration(IDMap configuration)
   {
-    StringBuffer  ErrLocation = new StringBuffer();
-    int TransCount = 0
-       ;
-    int ReturnStatus = 0
-       ;
-
-    
     try
     {
-      TransCount = 0
-       ;
       if (configuration == null) 
       {
         buildBasicConfiguration();
@@ -477,17 +468,8 @@ public WebForm Show(int OpenAs) {
 
   public int buildBasicConfiguration()
   {
-    StringBuffer  ErrLocation = new StringBuffer();
-    int TransCount = 0
-       ;
-    int ReturnStatus = 0
-       ;
-
-    
     try
     {
-      TransCount = 0
-       ;
       IDMap zoomLevelOption = null
        ;
       zoomLevelOption = new IDMap();
@@ -547,17 +529,8 @@ public WebForm Show(int OpenAs) {
 
   public void OnInit()
   {
-    StringBuffer  ErrLocation = new StringBuffer();
-    int TransCount = 0
-       ;
-    int ReturnStatus = 0
-       ;
-
-    
     try
     {
-      TransCount = 0
-       ;
       buildBasicConfiguration();
     }
     catch(Exception e)

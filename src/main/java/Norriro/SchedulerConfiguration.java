@@ -192,12 +192,7 @@ public class SchedulerConfiguration extends DxConfiguration
     }
     
     public IDMap toJson(){
-		StringBuffer SQL = new StringBuffer();
-		int TransCount;
-		int ReturnStatus;
-
 		try {
-			TransCount = 0;
 			IDMap v_JSONCONFIGUR= null;
 			
 			v_JSONCONFIGUR = new IDMap();
@@ -226,12 +221,7 @@ public class SchedulerConfiguration extends DxConfiguration
 	}
     
     public static SchedulerConfiguration Create(IDVariant height, IDVariant width, IDMap editing, IDVariant cellDuration, IDVariant timeZone, IDVariant firstDayOfWeek, IDVariant startDayHour, IDVariant endDayHour, IDVariant showAllDayPanel, IDArray views, IDVariant currentView, IDVariant currentDate, IDArray resources, WebForm eventDetailForm, MyWebEntryPoint MainFrm, IMDBObj IMDB){
-		StringBuffer SQL = new StringBuffer();
-		int TransCount;
-		int ReturnStatus;
-
 		try {
-			TransCount = 0;
 			SchedulerConfiguration v_SCHEDUCONFIG= null;
 			
 			v_SCHEDUCONFIG = new SchedulerConfiguration( MainFrm, IMDB );
@@ -260,12 +250,7 @@ public class SchedulerConfiguration extends DxConfiguration
 	}
     
     public IDMap updateSingleConfiguration(IDMap optionInfo){
-		StringBuffer SQL = new StringBuffer();
-		int TransCount;
-		int ReturnStatus;
-
 		try {
-			TransCount = 0;
 			IDMap v_RESUTOBESENT= null;
 			
 			v_RESUTOBESENT = optionInfo;

@@ -390,13 +390,8 @@ public class SchedulerController extends DxController
 
   public SchedulerEvent updateEvent(IDMap newEventProperties)
   {
-   StringBuffer LogInfo = new StringBuffer();
-   String _errMsg = "";
-   int TransCount = 0;
-   int ReturnStatus = 0;
     try 
      {
-       TransCount = 0;
       IDVariant v_IDEVENT = null;
       v_IDEVENT = newEventProperties.get_Value(new IDVariant("ID"));
       SchedulerEvent v_EVENTOBEUPDA = null;
@@ -422,13 +417,8 @@ public class SchedulerController extends DxController
 
   public int deleteEvent(SchedulerEvent sEvent)
    {
-    StringBuffer LogInfo = new StringBuffer();
-    String _errMsg = "";
-    int TransCount = 0;
-    int ReturnStatus = 0;
      try 
       {
-      TransCount = 0;
       ListIterator L2 = this.EVENTS.GetLoopCollection().listIterator();
       while (L2.hasNext())
        {
@@ -450,13 +440,8 @@ public class SchedulerController extends DxController
 
   public int buildBasicConfiguration()
   {
-   StringBuffer LogInfo = new StringBuffer();
-   String _errMsg = "";
-   int TransCount = 0;
-   int ReturnStatus = 0;
    try 
     {
-    TransCount = 0;
     this.CONFIGURATIO = new DxConfiguration(MainFrm, IMDB);
     IDMap v_VIEWSOPTION = null;
     v_VIEWSOPTION = new IDMap();
@@ -481,13 +466,8 @@ public class SchedulerController extends DxController
 
   private int setupCustomFormToEditEvent(IDMap configuration)
   {
-   StringBuffer LogInfo = new StringBuffer();
-   String _errMsg = "";
-   int TransCount = 0;
-   int ReturnStatus = 0;
    try 
     {
-      TransCount = 0;
       WebForm v_EDITEVENFORM = null;
       v_EDITEVENFORM = (WebForm)configuration.get_Object(new IDVariant("editEventForm"));
       if ((v_EDITEVENFORM != null))
@@ -505,13 +485,8 @@ public class SchedulerController extends DxController
 
   public IDCollection getEvents()
    {
-    StringBuffer LogInfo = new StringBuffer();
-    String _errMsg = "";
-    int TransCount = 0;
-    int ReturnStatus = 0;
     try 
      {
-       TransCount = 0;
       return EVENTS;
      }
       catch (Exception _e)  
@@ -523,13 +498,8 @@ public class SchedulerController extends DxController
 
   public int addEvent(SchedulerEvent newEvent)
    {
-    StringBuffer LogInfo = new StringBuffer();
-    String _errMsg = "";
-    int TransCount = 0;
-    int ReturnStatus = 0;
     try 
      {
-    TransCount = 0;
      IDVariant v_EVENALREINSE = new IDVariant(0, 1);
      ListIterator L2 = this.EVENTS.GetLoopCollection().listIterator();
      while (L2.hasNext())
@@ -555,13 +525,8 @@ public class SchedulerController extends DxController
 
   public int setConfiguration(SchedulerConfiguration configuration)
    {
-   StringBuffer LogInfo = new StringBuffer();
-   String _errMsg = "";
-   int TransCount = 0;
-   int ReturnStatus = 0;
    try 
      {
-      TransCount = 0;
       if ((configuration == null))
        {
           buildBasicConfiguration();
@@ -582,13 +547,8 @@ public class SchedulerController extends DxController
 
   public IDArray prepareOptionChangeRequest(IDMap request)
    {
-   StringBuffer LogInfo = new StringBuffer();
-   String _errMsg = "";
-   int TransCount = 0;
-   int ReturnStatus = 0;
    try 
     {
-    TransCount = 0;
     IDArray v_RESARRTOBESE = null;
     v_RESARRTOBESE = new IDArray();
     IDMap v_RESUTOBESENT = null;
@@ -605,13 +565,8 @@ public class SchedulerController extends DxController
 
   public static SchedulerController create(WebForm parentForm, MyWebEntryPoint MainFrm, IMDBObj IMDB)
    {
-   StringBuffer LogInfo = new StringBuffer();
-   String _errMsg = "";
-   int TransCount = 0;
-   int ReturnStatus = 0;
    try 
     {
-    TransCount = 0;
      SchedulerController v_SC = null;
      v_SC = new SchedulerController(MainFrm, IMDB);
      v_SC.Init();
@@ -627,13 +582,8 @@ public class SchedulerController extends DxController
 
   public IDMap getConfigurationToJson()
    {
-   StringBuffer LogInfo = new StringBuffer();
-   String _errMsg = "";
-   int TransCount = 0;
-   int ReturnStatus = 0;
    try 
     {
-    TransCount = 0;
     IDMap v_CONFIGURATIO = null;
     v_CONFIGURATIO = this.SCHEDUCONFIG.toJson();
     v_CONFIGURATIO.set_Value(new IDVariant("indeFormIndex"), super.getFORMINDEX());
@@ -648,15 +598,8 @@ public class SchedulerController extends DxController
 
 public void OnInit()
  {
-   StringBuffer LogInfo = new StringBuffer();
-   String _errMsg = "";
-   int TransCount = 0;
-   int ReturnStatus = 0;
    try 
    {
-	TransCount = 0;
-
-
 this.buildBasicConfiguration();
       this.setOPENAS(new IDVariant(1L));
    }

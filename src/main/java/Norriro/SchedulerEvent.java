@@ -111,12 +111,8 @@ public class SchedulerEvent extends IDDocument {
 
 	// Copies the appointment fields that the widget's map holds
 	public int updateByIDMap(IDMap eventProperties) {
-		StringBuffer SQL_Stmt   	= new StringBuffer();
-		int 		 TransCount			= 0;
-		int 		 ReturnStatus		= 0;
 		try
 		{
-			TransCount = 0;
 			if (eventProperties.get_Object(new IDVariant("text")) != null)
 				setTEXT(eventProperties.get_Value(new IDVariant("text")));
 			if (eventProperties.get_Object(new IDVariant("startDate")) != null)
