@@ -109,7 +109,7 @@ public void SetMainFrm(Object o_mainfrm, Object o_imdb)
 }
 public Object GetMainFrm()
 {
-	return (Object) MainFrm;
+	return MainFrm;
 }
 public  IDDocHelper GetDocHelper()
 {
@@ -529,8 +529,8 @@ public static DiagramConfiguration CreateDiagramConfiguration( Object mainfrm, O
 		else
 	{
 
-			 String CompNameSpace = (String)  ClassName.substring(0,ClassName.lastIndexOf('.'));
-			 WebEntryPoint cmp = (WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);
+			 String CompNameSpace = ClassName.substring(0,ClassName.lastIndexOf('.'));
+			 WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
 			 if (cmp != null)
 			 newobj =  (DiagramConfiguration) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.')+1));
 			 else

@@ -347,7 +347,7 @@ public synchronized static void SetClassName(String cn)
 public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
 {
 	DOMDObj MD = GetDOMD_DiagramContent() ;
-	DOMDProp MPR = (DOMDProp) MD.GetProp(PropIdx.intValue());
+	DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 	synchronized (MPR) {
 		MPR.Concept = Concept.stringValue();
 	}

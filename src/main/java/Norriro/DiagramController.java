@@ -70,7 +70,7 @@ public class DiagramController extends DxController {
 
   }
   public Object GetMainFrm() {
-    return ( Object) MainFrm;
+    return MainFrm;
   }
   public IDDocHelper GetDocHelper() {
     return (MainFrm != null)? MainFrm.DocHelper : null;
@@ -280,7 +280,7 @@ public class DiagramController extends DxController {
   }
 
   public static DiagramController CreateDiagramController() {
-    return CreateDiagramController( (Object)  null, (Object)  null);
+    return CreateDiagramController( null, null);
   }
 
   public static DiagramController CreateDiagramController( Object mainfrm, Object imdb) {
@@ -333,7 +333,7 @@ public class DiagramController extends DxController {
    IDVariant className = new IDVariant( MD.FormName);
    OnShow( className);
    if( className.stringValue().length() > 0)
-     return WebForm.NewInstance( (WebEntryPoint) GetMainFrm(), (IMDBObj) GetIMDB(), className.stringValue(), OpenAs, (IDDocument) this);
+     return WebForm.NewInstance( (WebEntryPoint) GetMainFrm(), (IMDBObj) GetIMDB(), className.stringValue(), OpenAs, this);
    return null;
   
   }

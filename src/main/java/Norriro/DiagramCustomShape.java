@@ -881,47 +881,47 @@ public class DiagramCustomShape extends IDDocument {
 
             v_CUSTSHAPCONF = new IDMap();
 
-            populateConfigurationMapString(v_CUSTSHAPCONF, new IDVariant("type"), (IDVariant) getTYPE());
-            populateConfigurationMapString(v_CUSTSHAPCONF, new IDVariant("basetype"), (IDVariant) getBASETYPE());
+            populateConfigurationMapString(v_CUSTSHAPCONF, new IDVariant("type"), getTYPE());
+            populateConfigurationMapString(v_CUSTSHAPCONF, new IDVariant("basetype"), getBASETYPE());
             populateConfigurationMapString(v_CUSTSHAPCONF, new IDVariant("defaultText"),
-                    (IDVariant) getDEFAULTTEXT());
+                    getDEFAULTTEXT());
             populateConfigurationMapString(v_CUSTSHAPCONF, new IDVariant("backgroundImageUrl"),
-                    (IDVariant) getBACKGIMAGURL());
+                    getBACKGIMAGURL());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("backgroundImageWidth"),
-                    (IDVariant) getBACKIMAGWIDT());
+                    getBACKIMAGWIDT());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("backgroundImageHeight"),
-                    (IDVariant) getBACKIMAGHEIG());
+                    getBACKIMAGHEIG());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("defaultWidth"),
-                    (IDVariant) getDEFAULTWIDTH());
+                    getDEFAULTWIDTH());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("defaultHeight"),
-                    (IDVariant) getDEFAULHEIGHT());
-            populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("textTop"), (IDVariant) getTEXTTOP());
+                    getDEFAULHEIGHT());
+            populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("textTop"), getTEXTTOP());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("textHeight"),
-                    (IDVariant) getTEXTHEIGHT());
+                    getTEXTHEIGHT());
             populateConfigurationMapString(v_CUSTSHAPCONF, new IDVariant("category"),
-                    (IDVariant) getCATEGORY());
+                    getCATEGORY());
             populateConfigurationMapBoolean(v_CUSTSHAPCONF, new IDVariant("allowEditText"),
-                    (IDVariant) getALLOEDITTEXT());
+                    getALLOEDITTEXT());
             populateConfigurationMapBoolean(v_CUSTSHAPCONF, new IDVariant("allowResize"),
-                    (IDVariant) getALLOWRESIZE());
+                    getALLOWRESIZE());
             populateConfigurationMapBoolean(v_CUSTSHAPCONF, new IDVariant("allowEditImage"),
-                    (IDVariant) getALLOEDITIMAG());
+                    getALLOEDITIMAG());
             populateConfigurationMapBoolean(v_CUSTSHAPCONF, new IDVariant("keepRatioOnAutoSize"),
-                    (IDVariant) getKEERATONAUSI());
+                    getKEERATONAUSI());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("maxWidth"),
-                    (IDVariant) getMAXWIDTH());
+                    getMAXWIDTH());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("maxHeight"),
-                    (IDVariant) getMAXHEIGHT());
+                    getMAXHEIGHT());
             populateConfigurationMapString(v_CUSTSHAPCONF, new IDVariant("defaultImageUrl"),
-                    (IDVariant) getDEFAUIMAGURL());
+                    getDEFAUIMAGURL());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("imageHeight"),
-                    (IDVariant) getIMAGEHEIGHT());
+                    getIMAGEHEIGHT());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("imageWidth"),
-                    (IDVariant) getIMAGEWIDTH());
+                    getIMAGEWIDTH());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("imageTop"),
-                    (IDVariant) getIMAGETOP());
+                    getIMAGETOP());
             populateConfigurationMapFloat(v_CUSTSHAPCONF, new IDVariant("imageLeft"),
-                    (IDVariant) getIMAGELEFT());
+                    getIMAGELEFT());
 
             return v_CUSTSHAPCONF;
 
@@ -945,28 +945,28 @@ public class DiagramCustomShape extends IDDocument {
 
             v_CUSTORGCSHAP = new DiagramCustomShape(MainFrm, IMDB);
 
-            v_CUSTORGCSHAP.setTYPE(new IDVariant((type)));
-            v_CUSTORGCSHAP.setBASETYPE(new IDVariant((baseType)));
-            v_CUSTORGCSHAP.setDEFAULTTEXT(new IDVariant((defaultText)));
-            v_CUSTORGCSHAP.setBACKGIMAGURL(new IDVariant((backgroundImageUrl)));
-            v_CUSTORGCSHAP.setBACKIMAGWIDT(new IDVariant((backgroundImageWidth)));
-            v_CUSTORGCSHAP.setBACKIMAGHEIG(new IDVariant((backgroundImageHeight)));
-            v_CUSTORGCSHAP.setDEFAULTWIDTH(new IDVariant((defaultWidth)));
-            v_CUSTORGCSHAP.setDEFAULHEIGHT(new IDVariant((defaultHeight)));
-            v_CUSTORGCSHAP.setTEXTTOP(new IDVariant((textTop)));
-            v_CUSTORGCSHAP.setTEXTHEIGHT(new IDVariant((textHeight)));
-            v_CUSTORGCSHAP.setCATEGORY(new IDVariant((category)));
-            v_CUSTORGCSHAP.setALLOEDITTEXT(new IDVariant((allowEditText)));
-            v_CUSTORGCSHAP.setALLOWRESIZE(new IDVariant((allowResize)));
-            v_CUSTORGCSHAP.setALLOEDITIMAG(new IDVariant((allowEditImage)));
-            v_CUSTORGCSHAP.setKEERATONAUSI(new IDVariant((keepRatioOnAutoSize)));
-            v_CUSTORGCSHAP.setMAXWIDTH(new IDVariant((maxWidth)));
-            v_CUSTORGCSHAP.setMAXHEIGHT(new IDVariant((maxHeight)));
-            v_CUSTORGCSHAP.setDEFAUIMAGURL(new IDVariant((defaultImageUrl)));
-            v_CUSTORGCSHAP.setIMAGEHEIGHT(new IDVariant((imageHeight)));
-            v_CUSTORGCSHAP.setIMAGEWIDTH(new IDVariant((imageWidth)));
-            v_CUSTORGCSHAP.setIMAGETOP(new IDVariant((imageTop)));
-            v_CUSTORGCSHAP.setIMAGELEFT(new IDVariant((imageLeft)));
+            v_CUSTORGCSHAP.setTYPE(new IDVariant(type));
+            v_CUSTORGCSHAP.setBASETYPE(new IDVariant(baseType));
+            v_CUSTORGCSHAP.setDEFAULTTEXT(new IDVariant(defaultText));
+            v_CUSTORGCSHAP.setBACKGIMAGURL(new IDVariant(backgroundImageUrl));
+            v_CUSTORGCSHAP.setBACKIMAGWIDT(new IDVariant(backgroundImageWidth));
+            v_CUSTORGCSHAP.setBACKIMAGHEIG(new IDVariant(backgroundImageHeight));
+            v_CUSTORGCSHAP.setDEFAULTWIDTH(new IDVariant(defaultWidth));
+            v_CUSTORGCSHAP.setDEFAULHEIGHT(new IDVariant(defaultHeight));
+            v_CUSTORGCSHAP.setTEXTTOP(new IDVariant(textTop));
+            v_CUSTORGCSHAP.setTEXTHEIGHT(new IDVariant(textHeight));
+            v_CUSTORGCSHAP.setCATEGORY(new IDVariant(category));
+            v_CUSTORGCSHAP.setALLOEDITTEXT(new IDVariant(allowEditText));
+            v_CUSTORGCSHAP.setALLOWRESIZE(new IDVariant(allowResize));
+            v_CUSTORGCSHAP.setALLOEDITIMAG(new IDVariant(allowEditImage));
+            v_CUSTORGCSHAP.setKEERATONAUSI(new IDVariant(keepRatioOnAutoSize));
+            v_CUSTORGCSHAP.setMAXWIDTH(new IDVariant(maxWidth));
+            v_CUSTORGCSHAP.setMAXHEIGHT(new IDVariant(maxHeight));
+            v_CUSTORGCSHAP.setDEFAUIMAGURL(new IDVariant(defaultImageUrl));
+            v_CUSTORGCSHAP.setIMAGEHEIGHT(new IDVariant(imageHeight));
+            v_CUSTORGCSHAP.setIMAGEWIDTH(new IDVariant(imageWidth));
+            v_CUSTORGCSHAP.setIMAGETOP(new IDVariant(imageTop));
+            v_CUSTORGCSHAP.setIMAGELEFT(new IDVariant(imageLeft));
 
             return v_CUSTORGCSHAP;
 

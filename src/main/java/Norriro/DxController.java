@@ -319,7 +319,7 @@ public class DxController extends IDDocument
         {
           IDVariant AddWC = new IDVariant();
 
-          ((IDDocument)ContextDoc).OnSQLQuery(new IDVariant(SQL.toString()), new IDVariant(2L), AddWC);
+          ContextDoc.OnSQLQuery(new IDVariant(SQL.toString()), new IDVariant(2L), AddWC);
           if (AddWC.stringValue().length() > 0)
           {
             if (SqlText[i].length() == 0)
@@ -406,7 +406,7 @@ public class DxController extends IDDocument
   public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
   {
     DOMDObj MD = GetDOMD_DxController();
-    DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue());
+    DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 
     synchronized (MPR) { MPR.Concept = Concept.stringValue(); }
   }

@@ -76,7 +76,7 @@ public class GanttConfiguration extends DxConfiguration
     
     public Object GetMainFrm() { return MainFrm; }
     
-    public IDDocHelper GetDocHelper() { return (MainFrm != null) ? MainFrm.DocHelper : (IDDocHelper)null; }
+    public IDDocHelper GetDocHelper() { return (MainFrm != null) ? MainFrm.DocHelper : null; }
     
     public Object GetIMDB() { return IMDB; }
     

@@ -293,7 +293,7 @@ public  class GanttController extends DxController
           if(i == 2) //SQL/WC
           {
               IDVariant AddWC = new IDVariant();
-              DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()), new IDVariant((long)2), AddWC);
+              DummyDoc.OnSQLQuery(new IDVariant(SQL.toString()), new IDVariant(2L), AddWC);
               if(AddWC.stringValue().length() > 0)
               {
                 if(SqlText[i].length() == 0)

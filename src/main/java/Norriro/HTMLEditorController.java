@@ -457,7 +457,7 @@ public class HTMLEditorController extends DxController {
     OnShow(ClassName);
     if (ClassName.stringValue().length() > 0)
       return WebForm.NewInstance((WebEntryPoint) GetMainFrm(), (IMDBObj) GetIMDB(), ClassName.stringValue(), OpenAs,
-          (Object) this);
+          this);
     else
       return null;
   }
@@ -499,11 +499,11 @@ public class HTMLEditorController extends DxController {
 
   public int updateOriginalObjectWithUpdatedValue(IDVariant value) {
     try {
-      VALUE = wrapHtmlFragment((IDVariant) value);
+      VALUE = wrapHtmlFragment(value);
       HTMLEditorConfiguration v_HTMLEC = null;
       v_HTMLEC = (HTMLEditorConfiguration) CONFIGURATIO;
       IDDocument v_DOC = null;
-      v_DOC = (IDDocument) v_HTMLEC.ORIGIN;
+      v_DOC = v_HTMLEC.ORIGIN;
       v_DOC.SetPropByIndex(v_HTMLEC.getHTMLPROPINDE().intValue(), this.VALUE);
 
       return 0;

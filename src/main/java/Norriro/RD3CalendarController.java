@@ -74,17 +74,17 @@ public void SetMainFrm(Object mainfrm, Object imdb) {
       super.SetMainFrm(mainfrm, imdb);
     }
 }
-public Object GetMainFrm(){ return (Object)MainFrm; }
+public Object GetMainFrm(){ return MainFrm; }
 public IDDocHelper GetDocHelper()
 {
    if (MainFrm != null) {
       return MainFrm.DocHelper;
    }
    else {
-      return (IDDocHelper)null;
+      return null;
    }
 }
-public Object GetIMDB(){ return (Object)IMDB; }
+public Object GetIMDB(){ return IMDB; }
 public void RefreshUI()
 {
    if (MainFrm != null) MainFrm.set_RefreshUI(true);
@@ -340,7 +340,7 @@ public WebForm Show(int OpenAs) {
 
   public static String GetClassName(boolean FullName)
   {
-    return (boolean)((FullName)) ? RD3CalendarController.class.getName() : (Glb.ClassWithPackage(RD3CalendarController.class)) ? RD3CalendarController.class.getName().substring(RD3CalendarController.class.getPackage().getName().length() + 1) : RD3CalendarController.class.getName();
+    return FullName ? RD3CalendarController.class.getName() : (Glb.ClassWithPackage(RD3CalendarController.class)) ? RD3CalendarController.class.getName().substring(RD3CalendarController.class.getPackage().getName().length() + 1) : RD3CalendarController.class.getName();
   }
 
   public int SetupConfiguration(IDMap configuration)
