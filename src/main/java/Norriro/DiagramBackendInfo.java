@@ -536,13 +536,13 @@ public class DiagramBackendInfo extends IDDocument {
 
             DiagramShapeConfiguration v_FIRSSHAPCONF = null;
             //It creates a default object
-        v_FIRSSHAPCONF = DiagramShapeConfiguration.create(new IDVariant(GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue())),new IDVariant("startStop"),new IDVariant("step"),new IDVariant("terminator"),new IDVariant(1.5),new IDVariant(1,2),new IDVariant(2,2),new IDVariant(1.5),new IDVariant(1,2),new IDVariant(3,2),new IDVariant(2,2),new IDVariant(0L),new IDVariant("Start / Stop"),MainFrm,IMDB);
+        v_FIRSSHAPCONF = DiagramShapeConfiguration.create(new IDVariant(GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue())),new IDVariant("startStop"),new IDVariant("step"),new IDVariant("terminator"),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(3, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(0L),new IDVariant("Start / Stop"),MainFrm,IMDB);
         
         v_DBIDAFARE.DIAGSHAPCONF.Add(v_FIRSSHAPCONF);
 
             DiagramShapeConfiguration v_FIRSSHAPCON1 = null;
             //It creates a default object
-        v_FIRSSHAPCON1 = DiagramShapeConfiguration.create(new IDVariant(GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue())),new IDVariant("step"),new IDVariant("step"),new IDVariant("process"),new IDVariant(1.5),new IDVariant(1,2),new IDVariant(2,2),new IDVariant(1.5),new IDVariant(1,2),new IDVariant(3,2),new IDVariant(2,2),new IDVariant(0L),new IDVariant("Step"),MainFrm,IMDB);
+        v_FIRSSHAPCON1 = DiagramShapeConfiguration.create(new IDVariant(GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue())),new IDVariant("step"),new IDVariant("step"),new IDVariant("process"),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(3, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(0L),new IDVariant("Step"),MainFrm,IMDB);
         
         v_DBIDAFARE.DIAGSHAPCONF.Add(v_FIRSSHAPCON1);
 

@@ -35,7 +35,7 @@ private IDArray CUSTOMSHAPES = null;
 
 private DiagramContent DIAGRACONTEN = null;
 
-private IDVariant DIAGRAMNAME = new IDVariant(0,5);
+private IDVariant DIAGRAMNAME = new IDVariant(0, IDVariant.VAR_STRING);
 
 private DiagramMainToolbar MAINTOOLBAR = null;
 

@@ -29,7 +29,7 @@ public class DiagramContent extends IDDocument
 	public static int BASE_COLLS = 0;
 
 	//Class properties
-	private IDVariant DIAGRACONTEN = new IDVariant(0,5);
+	private IDVariant DIAGRACONTEN = new IDVariant(0, IDVariant.VAR_STRING);
 
     // Static initializer of persistent instances.
     public static void ImdbInit(IMDBObj IMDB) {

@@ -11,10 +11,10 @@ public class DiagramContextToolbox extends IDObject
 	private IMDBObj IMDB;
 
 	//Class properties
-	public IDVariant ENABLED = new IDVariant(0,1);
-	public IDVariant CATEGORY = new IDVariant(0,5);
-	public IDVariant SHAICOPERROW = new IDVariant(0,1);
-	public IDVariant WIDTH = new IDVariant(0,2);
+	public IDVariant ENABLED = new IDVariant(0, IDVariant.VAR_INTEGER);
+	public IDVariant CATEGORY = new IDVariant(0, IDVariant.VAR_STRING);
+	public IDVariant SHAICOPERROW = new IDVariant(0, IDVariant.VAR_INTEGER);
+	public IDVariant WIDTH = new IDVariant(0, IDVariant.VAR_FLOAT);
 
 	// Static initializer of persistent instances.
 	static public void ImdbInit(IMDBObj IMDB)

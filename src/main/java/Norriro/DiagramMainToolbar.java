@@ -30,7 +30,7 @@ public class DiagramMainToolbar extends IDObject {
    }
    
    public IDArray      COMMANDS        = null;   
-   public IDVariant      VISIBLE        = new IDVariant( 0, 1);   
+   public IDVariant      VISIBLE        = new IDVariant(0, IDVariant.VAR_INTEGER);   
    
    
    
@@ -46,7 +46,7 @@ public class DiagramMainToolbar extends IDObject {
                  toolbar.COMMANDS =  commands;
                  //add custom commands
                  if (customCommands != null){
-                     for (IDVariant i = new IDVariant( 0, 1); i.compareTo(new IDVariant(customCommands.Size()), true) < 0; i = IDL.Add(i, new IDVariant(1L))){
+                     for (IDVariant i = new IDVariant(0, IDVariant.VAR_INTEGER); i.compareTo(new IDVariant(customCommands.Size()), true) < 0; i = IDL.Add(i, new IDVariant(1L))){
                    	  toolbar.COMMANDS.add_Object(customCommands.get_Object(i));
                      }
                  }
@@ -129,7 +129,7 @@ public class DiagramMainToolbar extends IDObject {
 
                      
                  	if(customCommands != null){
-                 		for (IDVariant i = new IDVariant( 0, 1); i.compareTo(new IDVariant(customCommands.Size()), true) < 0; i = IDL.Add(i, new IDVariant(1L))){
+                 		for (IDVariant i = new IDVariant(0, IDVariant.VAR_INTEGER); i.compareTo(new IDVariant(customCommands.Size()), true) < 0; i = IDL.Add(i, new IDVariant(1L))){
                  			toolbar.COMMANDS.add_Object(customCommands.get_Object(i));
                  		}
                  	}

@@ -15,12 +15,12 @@ public class DiagramToolbox extends IDObject
 	{
 	}
 
-	public IDVariant VISIBILITY = new IDVariant(0,5);
-	public IDVariant SHOGENSHAGRO = new IDVariant(0,1);
-	public IDVariant SHOWSEARCH = new IDVariant(0,1);
-	public IDVariant SHAICOPERROW = new IDVariant(0,1);
-	public IDVariant WIDTH = new IDVariant(0,2);
-	public IDVariant HEIGHT = new IDVariant(0,2);
+	public IDVariant VISIBILITY = new IDVariant(0, IDVariant.VAR_STRING);
+	public IDVariant SHOGENSHAGRO = new IDVariant(0, IDVariant.VAR_INTEGER);
+	public IDVariant SHOWSEARCH = new IDVariant(0, IDVariant.VAR_INTEGER);
+	public IDVariant SHAICOPERROW = new IDVariant(0, IDVariant.VAR_INTEGER);
+	public IDVariant WIDTH = new IDVariant(0, IDVariant.VAR_FLOAT);
+	public IDVariant HEIGHT = new IDVariant(0, IDVariant.VAR_FLOAT);
 	public IDArray CUSTSHAPCATE = null;
 
 	public DiagramToolbox()
@@ -80,7 +80,7 @@ public class DiagramToolbox extends IDObject
 				v_GROUPS.add_Value(new IDVariant("general"));
 			if( CUSTSHAPCATE != null)
 			{
-				for( IDVariant I = new IDVariant(0,1); I.compareTo(new IDVariant(CUSTSHAPCATE.Size()),true) < 0 ;I = IDL.Add(I, new IDVariant(1L)))
+				for( IDVariant I = new IDVariant(0, IDVariant.VAR_INTEGER); I.compareTo(new IDVariant(CUSTSHAPCATE.Size()),true) < 0 ;I = IDL.Add(I, new IDVariant(1L)))
 				{
 					IDMap v_NEWGROUP = null;
 					v_NEWGROUP = new IDMap();

@@ -14,7 +14,7 @@ public class DiagramViewToolbar extends IDObject
 	{
 	}
 
-	public IDVariant VISIBLE = new IDVariant(0,1);
+	public IDVariant VISIBLE = new IDVariant(0, IDVariant.VAR_INTEGER);
 	public IDArray COMMANDS = null;
 
 	public DiagramViewToolbar()

@@ -36,8 +36,8 @@ public class HTMLEditorController extends DxController {
   public HTMLEditorConfiguration HTMLEDITCONF = null; // type HTMLEditorConfiguration
 
   // Variables
-  private IDVariant VALUE = new IDVariant(0, 5); // type String, formatted as HTMLText
-  private IDVariant NEWCLASSPROP = new IDVariant(0, 1);
+  private IDVariant VALUE = new IDVariant(0, IDVariant.VAR_STRING); // type String, formatted as HTMLText
+  private IDVariant NEWCLASSPROP = new IDVariant(0, IDVariant.VAR_INTEGER);
 
   /**
    * "static" constructor
@@ -526,7 +526,7 @@ public class HTMLEditorController extends DxController {
 
   public IDVariant wrapHtmlFragment(IDVariant html) {
     try {
-      IDVariant v_RESULT = new IDVariant(0, 5);
+      IDVariant v_RESULT = new IDVariant(0, IDVariant.VAR_STRING);
       if (IDL.IsNull(html) || IDL.Length(html).equals(new IDVariant(0L), true)) {
         return html;
       }

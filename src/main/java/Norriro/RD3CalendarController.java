@@ -356,7 +356,7 @@ public WebForm Show(int OpenAs) {
       IDArray keys = null
        ;
       keys = configuration.GetKeys();
-      IDVariant index = new IDVariant(0,1);
+      IDVariant index = new IDVariant(0, IDVariant.VAR_INTEGER);
       while (index.compareTo(new IDVariant(keys.Size()),true) < 0) 
       {
         IDVariant key = null

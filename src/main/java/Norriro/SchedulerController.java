@@ -500,7 +500,7 @@ public class SchedulerController extends DxController
    {
     try 
      {
-     IDVariant v_EVENALREINSE = new IDVariant(0, 1);
+     IDVariant v_EVENALREINSE = new IDVariant(0, IDVariant.VAR_INTEGER);
      ListIterator L2 = this.EVENTS.GetLoopCollection().listIterator();
      while (L2.hasNext())
       {
