@@ -50,104 +50,91 @@ public class DiagramShapeConfiguration extends IDDocument
 	//-------------Properties access methods
 
 	public IDVariant getID(){
-		int index = DIAGSHAPCONF_ID;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_ID);
 	}
 	public void setID(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_ID,NewValue,false);
 	}
 
 	public IDVariant getTYPE(){
-		int index = DIAGSHAPCONF_TYPE;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_TYPE);
 	}
 	public void setTYPE(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_TYPE,NewValue,false);
 	}
 
 	public IDVariant getCATEGORY(){
-		int index = DIAGSHAPCONF_CATEGORY;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_CATEGORY);
 	}
 	public void setCATEGORY(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_CATEGORY,NewValue,false);
 	}
 
 	public IDVariant getBASETYPE(){
-		int index = DIAGSHAPCONF_BASETYPE;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_BASETYPE);
 	}
 	public void setBASETYPE(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_BASETYPE,NewValue,false);
 	}
 
 	public IDVariant getDEFAULTWIDTH(){
-		int index = DIAGSHAPCONF_DEFAULTWIDTH;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_DEFAULTWIDTH);
 	}
 	public void setDEFAULTWIDTH(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_DEFAULTWIDTH,NewValue,false);
 	}
 
 	public IDVariant getDEFAULHEIGHT(){
-		int index = DIAGSHAPCONF_DEFAULHEIGHT;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_DEFAULHEIGHT);
 	}
 	public void setDEFAULHEIGHT(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_DEFAULHEIGHT,NewValue,false);
 	}
 
 	public IDVariant getTOOWIDTOHERA(){
-		int index = DIAGSHAPCONF_TOOWIDTOHERA;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_TOOWIDTOHERA);
 	}
 	public void setTOOWIDTOHERA(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_TOOWIDTOHERA,NewValue,false);
 	}
 
 	public IDVariant getMINWIDTH(){
-		int index = DIAGSHAPCONF_MINWIDTH;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_MINWIDTH);
 	}
 	public void setMINWIDTH(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_MINWIDTH,NewValue,false);
 	}
 
 	public IDVariant getMINHEIGHT(){
-		int index = DIAGSHAPCONF_MINHEIGHT;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_MINHEIGHT);
 	}
 	public void setMINHEIGHT(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_MINHEIGHT,NewValue,false);
 	}
 
 	public IDVariant getMAXWIDTH(){
-		int index = DIAGSHAPCONF_MAXWIDTH;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_MAXWIDTH);
 	}
 	public void setMAXWIDTH(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_MAXWIDTH,NewValue,false);
 	}
 
 	public IDVariant getMAXHEIGHT(){
-		int index = DIAGSHAPCONF_MAXHEIGHT;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_MAXHEIGHT);
 	}
 	public void setMAXHEIGHT(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_MAXHEIGHT,NewValue,false);
 	}
 
 	public IDVariant getALLOEDITTEXT(){
-		int index = DIAGSHAPCONF_ALLOEDITTEXT;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_ALLOEDITTEXT);
 	}
 	public void setALLOEDITTEXT(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_ALLOEDITTEXT,NewValue,false);
 	}
 
 	public IDVariant getDESCRIPTION(){
-		int index = DIAGSHAPCONF_DESCRIPTION;
-		return GetPropDirect(index);
+		return GetPropDirect(DIAGSHAPCONF_DESCRIPTION);
 	}
 	public void setDESCRIPTION(IDVariant NewValue) {
 		ChangePropDirect(DIAGSHAPCONF_DESCRIPTION,NewValue,false);
@@ -461,9 +448,7 @@ public class DiagramShapeConfiguration extends IDDocument
 	}
 
 	public IDCollection GetCollByIndex(int Idx) {
-		IDCollection c;
-		c = super.GetCollByIndex(Idx);
-		return c;
+		return super.GetCollByIndex(Idx);
 	}
 
 

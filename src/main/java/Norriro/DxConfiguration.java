@@ -112,11 +112,9 @@ public class DxConfiguration  extends IDDocument
 	}
 	public static synchronized DOMDObj GetDOMD_DxConfiguration()
 	{
-		DOMDObj temp_DxConfiguration = null;
 		if(MDODxConfiguration != null)
 		{
-			temp_DxConfiguration = MDODxConfiguration;
-			return temp_DxConfiguration;
+			return MDODxConfiguration;
 		}
 		else
 		{
@@ -247,8 +245,7 @@ public class DxConfiguration  extends IDDocument
 
 	public String GetDBExpr(int PropIdx)
 	{
-		String result = "";
-		return result;
+		return "";
 	}
 
 	public static DxConfiguration CreateDxConfiguration()
@@ -338,7 +335,7 @@ public class DxConfiguration  extends IDDocument
 		{
 			IDMap v_IDM = null;
 			v_IDM = new IDMap();
-			MainFrm.DTTObj.Add(new IDVariant("ABSTRACT ERROR").stringValue(), new IDVariant(999L).intValue(), new IDVariant(1L).intValue());
+			MainFrm.DTTObj.Add("ABSTRACT ERROR", 999, 1);
 
 			return v_IDM;
 		}

@@ -418,8 +418,7 @@ public  class GanttController extends DxController
     }
 
     public static boolean IsMyInstance(Object obj){
-      boolean result = (obj instanceof GanttController);
-      return result;
+      return (obj instanceof GanttController);
     }
 
     public static String GetClassName(boolean FullName){

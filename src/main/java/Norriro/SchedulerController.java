@@ -425,7 +425,7 @@ public class SchedulerController extends DxController
           SchedulerEvent C2_EVENTS = (SchedulerEvent)L2.next();
           if (C2_EVENTS.getID().equals(sEvent.getID(), true))
           {
-            C2_EVENTS.set_Deleted(new IDVariant(-1L).booleanValue());
+            C2_EVENTS.set_Deleted(true);
           }
         }
       this.EVENTS.PurgeDeleted();
