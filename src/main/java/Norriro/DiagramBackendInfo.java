@@ -526,34 +526,34 @@ public class DiagramBackendInfo extends IDDocument {
     // Returns the JSON of a new, empty DiagramBackendInfo; for "ShapeConfiguration" two default shape configurations are added first
     public static IDVariant GetJsonData(IDVariant diagramElementType,MyWebEntryPoint MainFrm,IMDBObj IMDB){
 
-    IDVariant v_CONCSHAPDATA = null;
+    IDVariant v_JSONDATA = null;
     try{
-        DiagramBackendInfo v_DBIDAFARE = null;
+        DiagramBackendInfo v_BACKENDINFO = null;
 
-        v_DBIDAFARE = new DiagramBackendInfo(MainFrm,IMDB);
+        v_BACKENDINFO = new DiagramBackendInfo(MainFrm,IMDB);
 
         if (diagramElementType.equals(new IDVariant("ShapeConfiguration"), true)){
 
-            DiagramShapeConfiguration v_FIRSSHAPCONF = null;
+            DiagramShapeConfiguration v_STARTSTOPCONFIG = null;
             //It creates a default object
-        v_FIRSSHAPCONF = DiagramShapeConfiguration.create(new IDVariant(GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue())),new IDVariant("startStop"),new IDVariant("step"),new IDVariant("terminator"),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(3, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(0L),new IDVariant("Start / Stop"),MainFrm,IMDB);
+        v_STARTSTOPCONFIG = DiagramShapeConfiguration.create(new IDVariant(GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue())),new IDVariant("startStop"),new IDVariant("step"),new IDVariant("terminator"),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(3, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(0L),new IDVariant("Start / Stop"),MainFrm,IMDB);
         
-        v_DBIDAFARE.DIAGSHAPCONF.Add(v_FIRSSHAPCONF);
+        v_BACKENDINFO.DIAGSHAPCONF.Add(v_STARTSTOPCONFIG);
 
-            DiagramShapeConfiguration v_FIRSSHAPCON1 = null;
+            DiagramShapeConfiguration v_STEPCONFIG = null;
             //It creates a default object
-        v_FIRSSHAPCON1 = DiagramShapeConfiguration.create(new IDVariant(GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue())),new IDVariant("step"),new IDVariant("step"),new IDVariant("process"),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(3, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(0L),new IDVariant("Step"),MainFrm,IMDB);
+        v_STEPCONFIG = DiagramShapeConfiguration.create(new IDVariant(GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue())),new IDVariant("step"),new IDVariant("step"),new IDVariant("process"),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(1.5),new IDVariant(1, IDVariant.VAR_FLOAT),new IDVariant(3, IDVariant.VAR_FLOAT),new IDVariant(2, IDVariant.VAR_FLOAT),new IDVariant(0L),new IDVariant("Step"),MainFrm,IMDB);
         
-        v_DBIDAFARE.DIAGSHAPCONF.Add(v_FIRSSHAPCON1);
+        v_BACKENDINFO.DIAGSHAPCONF.Add(v_STEPCONFIG);
 
         }
 
-        v_CONCSHAPDATA = v_DBIDAFARE.collectionToJson(diagramElementType);
+        v_JSONDATA = v_BACKENDINFO.collectionToJson(diagramElementType);
 
-        v_CONCSHAPDATA = IDL.Trim(v_CONCSHAPDATA,true,true);
+        v_JSONDATA = IDL.Trim(v_JSONDATA,true,true);
 
 
-        return v_CONCSHAPDATA;
+        return v_JSONDATA;
 
     } catch(Exception _e) {
         MainFrm.ErrObj.ProcError("DiagramBackendInfo", "GetJsonData", _e);
@@ -565,16 +565,16 @@ public class DiagramBackendInfo extends IDDocument {
 
     public IDArray jsonToDiagramArray(){
 
-    IDArray v_IDA = null;
+    IDArray v_DIAGRAMARRAY = null;
     try{
-        v_IDA = new IDArray();
+        v_DIAGRAMARRAY = new IDArray();
 
-        v_IDA.add_Value(collectionToJson(new IDVariant("Shape")));
+        v_DIAGRAMARRAY.add_Value(collectionToJson(new IDVariant("Shape")));
 
-        v_IDA.add_Value(collectionToJson(new IDVariant("Connection")));
+        v_DIAGRAMARRAY.add_Value(collectionToJson(new IDVariant("Connection")));
 
 
-        return v_IDA;
+        return v_DIAGRAMARRAY;
 
     } catch(Exception _e) {
         this.MainFrm.ErrObj.ProcError("DiagramBackendInfo", "jsonToDiagramArray", _e);

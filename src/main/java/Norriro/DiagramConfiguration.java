@@ -593,31 +593,31 @@ public static DiagramConfiguration create (      IDVariant readOnly,
         DiagramContextToolbox contextToolbox,
         DiagramViewToolbar viewToolbar ,        MyWebEntryPoint MainFrm, IMDBObj IMDB )
 {
-	DiagramConfiguration v_OC;
+	DiagramConfiguration v_CONFIGURATION;
 	try
 	{
-		v_OC = new DiagramConfiguration(MainFrm,IMDB);
+		v_CONFIGURATION = new DiagramConfiguration(MainFrm,IMDB);
 		
-        v_OC.Init();
-		v_OC.setREADONLY(new IDVariant(readOnly));
+        v_CONFIGURATION.Init();
+		v_CONFIGURATION.setREADONLY(new IDVariant(readOnly));
 		
 		if (shapes != null && (new IDVariant(shapes.Count())).compareTo(new IDVariant(0L),true) > 0)
 		{
 			
-			v_OC.setCustomShapes(shapes);
+			v_CONFIGURATION.setCustomShapes(shapes);
 		}
 		
-		v_OC.setContent(content);
+		v_CONFIGURATION.setContent(content);
 		
-		v_OC.setMainToolbar(mainToolbar);
+		v_CONFIGURATION.setMainToolbar(mainToolbar);
 		
-		v_OC.setToolbox(toolbox);
+		v_CONFIGURATION.setToolbox(toolbox);
 		
-		v_OC.setContextToolbox(contextToolbox);
+		v_CONFIGURATION.setContextToolbox(contextToolbox);
 		
-		v_OC.setViewToolbar(viewToolbar);
+		v_CONFIGURATION.setViewToolbar(viewToolbar);
 		
-		return(v_OC);
+		return(v_CONFIGURATION);
 	}
 	catch(Exception _e )
 	{

@@ -521,15 +521,15 @@ public class DiagramConnection extends IDDocument {
 	}
 	static public DiagramConnection create(IDVariant id, IDVariant fromId, IDVariant toId, IDVariant text, IDVariant connectionStart, IDVariant connectionEnd, MyWebEntryPoint MainFrm, IMDBObj IMDB){
 		try {
-			DiagramConnection v_CREATECONNET = null;
-			v_CREATECONNET = new DiagramConnection(MainFrm,IMDB);
-			v_CREATECONNET.setID( new IDVariant(id ) );
-			v_CREATECONNET.setFROMID( new IDVariant(fromId ) );
-			v_CREATECONNET.setTOID( new IDVariant(toId ) );
-			v_CREATECONNET.setTEXT( new IDVariant(text ) );
-			v_CREATECONNET.setFROMPOININDE( new IDVariant(connectionStart ) );
-			v_CREATECONNET.setTOPOINTINDEX( new IDVariant(connectionEnd ) );
-			return v_CREATECONNET;
+			DiagramConnection v_CONNECTION = null;
+			v_CONNECTION = new DiagramConnection(MainFrm,IMDB);
+			v_CONNECTION.setID( new IDVariant(id ) );
+			v_CONNECTION.setFROMID( new IDVariant(fromId ) );
+			v_CONNECTION.setTOID( new IDVariant(toId ) );
+			v_CONNECTION.setTEXT( new IDVariant(text ) );
+			v_CONNECTION.setFROMPOININDE( new IDVariant(connectionStart ) );
+			v_CONNECTION.setTOPOINTINDEX( new IDVariant(connectionEnd ) );
+			return v_CONNECTION;
 		}
 		catch(Exception _e){
 			MainFrm. ErrObj.ProcError("DiagramConnection", "create",_e);

@@ -377,10 +377,10 @@ public static String GetClassName(boolean FullName)
 	public static DiagramContent create(IDVariant content, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 	{
 		try {
-			DiagramContent v_OC = null;
-			v_OC = new DiagramContent(MainFrm, IMDB); 
-			v_OC.setContent(content) ; 
-		return v_OC;
+			DiagramContent v_CONTENT = null;
+			v_CONTENT = new DiagramContent(MainFrm, IMDB); 
+			v_CONTENT.setContent(content) ; 
+		return v_CONTENT;
 		} catch (Exception _e) {
 			 MainFrm.ErrObj.ProcError("DiagramContent","create",_e);
 

@@ -941,34 +941,34 @@ public class DiagramCustomShape extends IDDocument {
                                             IDVariant defaultImageUrl, IDVariant imageWidth, IDVariant imageHeight, IDVariant imageTop,
                                             IDVariant imageLeft, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
         try {
-            DiagramCustomShape v_CUSTORGCSHAP = null;
+            DiagramCustomShape v_CUSTOMSHAPE = null;
 
-            v_CUSTORGCSHAP = new DiagramCustomShape(MainFrm, IMDB);
+            v_CUSTOMSHAPE = new DiagramCustomShape(MainFrm, IMDB);
 
-            v_CUSTORGCSHAP.setTYPE(new IDVariant(type));
-            v_CUSTORGCSHAP.setBASETYPE(new IDVariant(baseType));
-            v_CUSTORGCSHAP.setDEFAULTTEXT(new IDVariant(defaultText));
-            v_CUSTORGCSHAP.setBACKGIMAGURL(new IDVariant(backgroundImageUrl));
-            v_CUSTORGCSHAP.setBACKIMAGWIDT(new IDVariant(backgroundImageWidth));
-            v_CUSTORGCSHAP.setBACKIMAGHEIG(new IDVariant(backgroundImageHeight));
-            v_CUSTORGCSHAP.setDEFAULTWIDTH(new IDVariant(defaultWidth));
-            v_CUSTORGCSHAP.setDEFAULHEIGHT(new IDVariant(defaultHeight));
-            v_CUSTORGCSHAP.setTEXTTOP(new IDVariant(textTop));
-            v_CUSTORGCSHAP.setTEXTHEIGHT(new IDVariant(textHeight));
-            v_CUSTORGCSHAP.setCATEGORY(new IDVariant(category));
-            v_CUSTORGCSHAP.setALLOEDITTEXT(new IDVariant(allowEditText));
-            v_CUSTORGCSHAP.setALLOWRESIZE(new IDVariant(allowResize));
-            v_CUSTORGCSHAP.setALLOEDITIMAG(new IDVariant(allowEditImage));
-            v_CUSTORGCSHAP.setKEERATONAUSI(new IDVariant(keepRatioOnAutoSize));
-            v_CUSTORGCSHAP.setMAXWIDTH(new IDVariant(maxWidth));
-            v_CUSTORGCSHAP.setMAXHEIGHT(new IDVariant(maxHeight));
-            v_CUSTORGCSHAP.setDEFAUIMAGURL(new IDVariant(defaultImageUrl));
-            v_CUSTORGCSHAP.setIMAGEHEIGHT(new IDVariant(imageHeight));
-            v_CUSTORGCSHAP.setIMAGEWIDTH(new IDVariant(imageWidth));
-            v_CUSTORGCSHAP.setIMAGETOP(new IDVariant(imageTop));
-            v_CUSTORGCSHAP.setIMAGELEFT(new IDVariant(imageLeft));
+            v_CUSTOMSHAPE.setTYPE(new IDVariant(type));
+            v_CUSTOMSHAPE.setBASETYPE(new IDVariant(baseType));
+            v_CUSTOMSHAPE.setDEFAULTTEXT(new IDVariant(defaultText));
+            v_CUSTOMSHAPE.setBACKGIMAGURL(new IDVariant(backgroundImageUrl));
+            v_CUSTOMSHAPE.setBACKIMAGWIDT(new IDVariant(backgroundImageWidth));
+            v_CUSTOMSHAPE.setBACKIMAGHEIG(new IDVariant(backgroundImageHeight));
+            v_CUSTOMSHAPE.setDEFAULTWIDTH(new IDVariant(defaultWidth));
+            v_CUSTOMSHAPE.setDEFAULHEIGHT(new IDVariant(defaultHeight));
+            v_CUSTOMSHAPE.setTEXTTOP(new IDVariant(textTop));
+            v_CUSTOMSHAPE.setTEXTHEIGHT(new IDVariant(textHeight));
+            v_CUSTOMSHAPE.setCATEGORY(new IDVariant(category));
+            v_CUSTOMSHAPE.setALLOEDITTEXT(new IDVariant(allowEditText));
+            v_CUSTOMSHAPE.setALLOWRESIZE(new IDVariant(allowResize));
+            v_CUSTOMSHAPE.setALLOEDITIMAG(new IDVariant(allowEditImage));
+            v_CUSTOMSHAPE.setKEERATONAUSI(new IDVariant(keepRatioOnAutoSize));
+            v_CUSTOMSHAPE.setMAXWIDTH(new IDVariant(maxWidth));
+            v_CUSTOMSHAPE.setMAXHEIGHT(new IDVariant(maxHeight));
+            v_CUSTOMSHAPE.setDEFAUIMAGURL(new IDVariant(defaultImageUrl));
+            v_CUSTOMSHAPE.setIMAGEHEIGHT(new IDVariant(imageHeight));
+            v_CUSTOMSHAPE.setIMAGEWIDTH(new IDVariant(imageWidth));
+            v_CUSTOMSHAPE.setIMAGETOP(new IDVariant(imageTop));
+            v_CUSTOMSHAPE.setIMAGELEFT(new IDVariant(imageLeft));
 
-            return v_CUSTORGCSHAP;
+            return v_CUSTOMSHAPE;
 
         } catch (Exception e) {
             MainFrm.ErrObj.ProcError("DiagramCustomShape", "Create", e);

@@ -45,14 +45,14 @@ public class DiagramToolbox extends IDObject
 	//	Method
 	//=======================================================================
 
-	public static DiagramToolbox create(IDVariant visiblity, IDVariant showGeneralShapesGroup, IDVariant showSearch, IDVariant shapeIconsPerRow, IDVariant width, IDVariant height, MyWebEntryPoint MainFrm, com.progamma.IMDBObj IMDB)
+	public static DiagramToolbox create(IDVariant visibility, IDVariant showGeneralShapesGroup, IDVariant showSearch, IDVariant shapeIconsPerRow, IDVariant width, IDVariant height, MyWebEntryPoint MainFrm, com.progamma.IMDBObj IMDB)
 	{
 		try
 		{
 			//	Local variables
 			DiagramToolbox v_TOOLBOX = null;
 			v_TOOLBOX = new DiagramToolbox(MainFrm, IMDB);
-			v_TOOLBOX.VISIBILITY = new IDVariant(visiblity);
+			v_TOOLBOX.VISIBILITY = new IDVariant(visibility);
 			v_TOOLBOX.SHOGENSHAGRO = new IDVariant(showGeneralShapesGroup);
 			v_TOOLBOX.SHOWSEARCH = new IDVariant(showSearch);
 			v_TOOLBOX.SHAICOPERROW = new IDVariant(shapeIconsPerRow);

@@ -44,32 +44,32 @@ public class DiagramViewToolbar extends IDObject
 		try
 		{
 			//	Local variables
-			DiagramViewToolbar v_TOOLBOX = null;
-			v_TOOLBOX = new DiagramViewToolbar(MainFrm, IMDB);
-			v_TOOLBOX.VISIBLE = new IDVariant(visible);
+			DiagramViewToolbar v_VIEWTOOLBAR = null;
+			v_VIEWTOOLBAR = new DiagramViewToolbar(MainFrm, IMDB);
+			v_VIEWTOOLBAR.VISIBLE = new IDVariant(visible);
 			if( commands != null && new IDVariant(commands.Size()).compareTo(new IDVariant(0L),true) > 0 )
 			{
-				v_TOOLBOX.COMMANDS = commands;
+				v_VIEWTOOLBAR.COMMANDS = commands;
 			}
 			else
 			{
-				IDArray v_DEFAULCOMMAN = null;
-				v_DEFAULCOMMAN = new IDArray();
-				v_DEFAULCOMMAN.add_Value(new IDVariant("zoomLevel"));
-				IDMap v_COMMANDS = null;
-				v_COMMANDS = new IDMap();
-				v_COMMANDS.set_Value(new IDVariant("name"), new IDVariant("export"));
-				v_COMMANDS.set_Value(new IDVariant("icon"), new IDVariant("export"));
+				IDArray v_DEFAULTCOMMANDS = null;
+				v_DEFAULTCOMMANDS = new IDArray();
+				v_DEFAULTCOMMANDS.add_Value(new IDVariant("zoomLevel"));
+				IDMap v_EXPORTCOMMAND = null;
+				v_EXPORTCOMMAND = new IDMap();
+				v_EXPORTCOMMAND.set_Value(new IDVariant("name"), new IDVariant("export"));
+				v_EXPORTCOMMAND.set_Value(new IDVariant("icon"), new IDVariant("export"));
 				IDArray v_ITEMS = null;
 				v_ITEMS = new IDArray();
 				v_ITEMS.add_Value(new IDVariant("exportSvg"));
 				v_ITEMS.add_Value(new IDVariant("exportPng"));
 				v_ITEMS.add_Value(new IDVariant("exportJpg"));
-				v_COMMANDS.set_Object(new IDVariant("items"), v_ITEMS);
-				v_DEFAULCOMMAN.add_Object(v_COMMANDS);
-				v_TOOLBOX.COMMANDS = v_DEFAULCOMMAN;
+				v_EXPORTCOMMAND.set_Object(new IDVariant("items"), v_ITEMS);
+				v_DEFAULTCOMMANDS.add_Object(v_EXPORTCOMMAND);
+				v_VIEWTOOLBAR.COMMANDS = v_DEFAULTCOMMANDS;
 			}
-			return v_TOOLBOX;
+			return v_VIEWTOOLBAR;
 		}
 		catch(java.lang.Exception _e)
 		{

@@ -467,47 +467,47 @@ public class GanttConfiguration extends DxConfiguration
     
     public IDMap updateSingleConfiguration(IDMap optionInfo){
 		try {
-			IDMap v_RESUTOBESENT= null;
+			IDMap v_RESULTTOSEND= null;
 			
-			v_RESUTOBESENT = optionInfo;
-			IDVariant v_OPTITOBECHAN= null;
+			v_RESULTTOSEND = optionInfo;
+			IDVariant v_OPTIONNAME= null;
 			
-			v_OPTITOBECHAN = optionInfo.get_Value(new IDVariant("name"));
+			v_OPTIONNAME = optionInfo.get_Value(new IDVariant("name"));
 			switch (1) {
 				default :
-					if (v_OPTITOBECHAN.equals(new IDVariant("height"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("height"))) {
 						setHEIGHT( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("width"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("width"))) {
 						setWIDTH( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("editing"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("editing"))) {
 						EDITING = (IDMap) optionInfo.get_Object(new IDVariant( "value"));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("toolbar"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("toolbar"))) {
 						TOOLBAR = (IDMap) optionInfo.get_Object(new IDVariant( "value"));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("stripLines"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("stripLines"))) {
 						STRIPLINES = (IDArray) optionInfo.get_Object(new IDVariant( "value"));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("scaleType"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("scaleType"))) {
 						setSCALETYPE( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
 			}
 
-			return v_RESUTOBESENT;
+			return v_RESULTTOSEND;
 		} catch (Exception _e) {
 			MainFrm.ErrObj.ProcError("GanttConfiguration", "updateSingleConfiguration", _e);
 

@@ -469,19 +469,19 @@ public  class GanttController extends DxController
   {
 		try
 		{ 
-				IDMap v_EDITINDETAIL = null;
-				v_EDITINDETAIL = new IDMap();
-				v_EDITINDETAIL.set_Value(new IDVariant("enabled") ,new IDVariant(-1L));
-				v_EDITINDETAIL.set_Value(new IDVariant("allowTaskAdding") ,new IDVariant(-1L));
-				v_EDITINDETAIL.set_Value(new IDVariant("allowTaskDeleting") ,new IDVariant(-1L));
-				v_EDITINDETAIL.set_Value(new IDVariant("allowResourceDeleting") ,new IDVariant(-1L));
-				v_EDITINDETAIL.set_Value(new IDVariant("allowResourceUpdating") ,new IDVariant(-1L));
-				v_EDITINDETAIL.set_Value(new IDVariant("allowTaskResourceUpdating") ,new IDVariant(-1L));
-				v_EDITINDETAIL.set_Value(new IDVariant("allowTaskUpdating") ,new IDVariant(-1L));
-				v_EDITINDETAIL.set_Value(new IDVariant("allowDependencyAdding") ,new IDVariant(-1L));
-				v_EDITINDETAIL.set_Value(new IDVariant("allowDependencyDeleting") ,new IDVariant(-1L));
+				IDMap v_EDITING = null;
+				v_EDITING = new IDMap();
+				v_EDITING.set_Value(new IDVariant("enabled") ,new IDVariant(-1L));
+				v_EDITING.set_Value(new IDVariant("allowTaskAdding") ,new IDVariant(-1L));
+				v_EDITING.set_Value(new IDVariant("allowTaskDeleting") ,new IDVariant(-1L));
+				v_EDITING.set_Value(new IDVariant("allowResourceDeleting") ,new IDVariant(-1L));
+				v_EDITING.set_Value(new IDVariant("allowResourceUpdating") ,new IDVariant(-1L));
+				v_EDITING.set_Value(new IDVariant("allowTaskResourceUpdating") ,new IDVariant(-1L));
+				v_EDITING.set_Value(new IDVariant("allowTaskUpdating") ,new IDVariant(-1L));
+				v_EDITING.set_Value(new IDVariant("allowDependencyAdding") ,new IDVariant(-1L));
+				v_EDITING.set_Value(new IDVariant("allowDependencyDeleting") ,new IDVariant(-1L));
 				
-				this.CONFIGURATIO = GanttConfiguration.Create(new IDVariant(500L),new IDVariant(1000L),v_EDITINDETAIL,null,null,new IDVariant("18"),MainFrm, IMDB);
+				this.CONFIGURATIO = GanttConfiguration.Create(new IDVariant(500L),new IDVariant(1000L),v_EDITING,null,null,new IDVariant("18"),MainFrm, IMDB);
 		}
 		catch (Exception _e)
 		{

@@ -500,11 +500,11 @@ public class HTMLEditorController extends DxController {
   public int updateOriginalObjectWithUpdatedValue(IDVariant value) {
     try {
       VALUE = wrapHtmlFragment(value);
-      HTMLEditorConfiguration v_HTMLEC = null;
-      v_HTMLEC = (HTMLEditorConfiguration) CONFIGURATIO;
+      HTMLEditorConfiguration v_CONFIGURATIO = null;
+      v_CONFIGURATIO = (HTMLEditorConfiguration) CONFIGURATIO;
       IDDocument v_DOC = null;
-      v_DOC = v_HTMLEC.ORIGIN;
-      v_DOC.SetPropByIndex(v_HTMLEC.getHTMLPROPINDE().intValue(), this.VALUE);
+      v_DOC = v_CONFIGURATIO.ORIGIN;
+      v_DOC.SetPropByIndex(v_CONFIGURATIO.getHTMLPROPINDE().intValue(), this.VALUE);
 
       return 0;
 
@@ -531,18 +531,18 @@ public class HTMLEditorController extends DxController {
         return html;
       }
 
-      IDVariant v_LOWETRIMHTML = null;
-      v_LOWETRIMHTML = IDL.Lower(IDL.Trim(html, true, true));
+      IDVariant v_LOWERTRIMMEDHTML = null;
+      v_LOWERTRIMMEDHTML = IDL.Lower(IDL.Trim(html, true, true));
 
-      IDVariant v_STAWITHTMTAG = null;
-      v_STAWITHTMTAG = new IDVariant(IDL.SubStr(v_LOWETRIMHTML, new IDVariant(1L), new IDVariant(5L)).equals(
+      IDVariant v_STARTSWITHHTMLTAG = null;
+      v_STARTSWITHHTMLTAG = new IDVariant(IDL.SubStr(v_LOWERTRIMMEDHTML, new IDVariant(1L), new IDVariant(5L)).equals(
           new IDVariant("<html"), true));
 
-      IDVariant v_STAWITDOCTYP = null;
-      v_STAWITDOCTYP = new IDVariant(IDL.SubStr(v_LOWETRIMHTML, new IDVariant(1L), new IDVariant(9L)).equals(
+      IDVariant v_STARTSWITHDOCTYPE = null;
+      v_STARTSWITHDOCTYPE = new IDVariant(IDL.SubStr(v_LOWERTRIMMEDHTML, new IDVariant(1L), new IDVariant(9L)).equals(
           new IDVariant("<!doctype"), true));
 
-      if (v_STAWITHTMTAG.booleanValue() || v_STAWITDOCTYP.booleanValue()) {
+      if (v_STARTSWITHHTMLTAG.booleanValue() || v_STARTSWITHDOCTYPE.booleanValue()) {
         return html;
       }
       v_RESULT = IDL.FormatMessage(new IDVariant(

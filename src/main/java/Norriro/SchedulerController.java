@@ -394,8 +394,8 @@ public class SchedulerController extends DxController
      {
       IDVariant v_IDEVENT = null;
       v_IDEVENT = newEventProperties.get_Value(new IDVariant("ID"));
-      SchedulerEvent v_EVENTOBEUPDA = null;
-      v_EVENTOBEUPDA = new SchedulerEvent(MainFrm, IMDB);
+      SchedulerEvent v_UPDATEDEVENT = null;
+      v_UPDATEDEVENT = new SchedulerEvent(MainFrm, IMDB);
       ListIterator L2 = this.EVENTS.GetLoopCollection().listIterator();
       while (L2.hasNext())
        {
@@ -403,10 +403,10 @@ public class SchedulerController extends DxController
          if (C2_EVENTS.getID().equals(v_IDEVENT, true))
          {
              C2_EVENTS.updateByIDMap(newEventProperties);
-            v_EVENTOBEUPDA = C2_EVENTS;
+            v_UPDATEDEVENT = C2_EVENTS;
          }
        }
-      return v_EVENTOBEUPDA;
+      return v_UPDATEDEVENT;
      }  
      catch (Exception _e) 
      {
@@ -468,11 +468,11 @@ public class SchedulerController extends DxController
   {
    try 
     {
-      WebForm v_EDITEVENFORM = null;
-      v_EDITEVENFORM = (WebForm)configuration.get_Object(new IDVariant("editEventForm"));
-      if ((v_EDITEVENFORM != null))
+      WebForm v_EDITEVENTFORM = null;
+      v_EDITEVENTFORM = (WebForm)configuration.get_Object(new IDVariant("editEventForm"));
+      if ((v_EDITEVENTFORM != null))
        {
-          this.EVENDETAFORM = v_EDITEVENFORM;
+          this.EVENDETAFORM = v_EDITEVENTFORM;
        }
       return 0;
     }
@@ -500,17 +500,17 @@ public class SchedulerController extends DxController
    {
     try 
      {
-     IDVariant v_EVENALREINSE = new IDVariant(0, IDVariant.VAR_INTEGER);
+     IDVariant v_ALREADYINSERTED = new IDVariant(0, IDVariant.VAR_INTEGER);
      ListIterator L2 = this.EVENTS.GetLoopCollection().listIterator();
      while (L2.hasNext())
       {
         SchedulerEvent C2_EVENTS = (SchedulerEvent)L2.next();
           if (C2_EVENTS.getID().equals(newEvent.getID(), true))
           {
-             v_EVENALREINSE = new IDVariant(-1L);
+             v_ALREADYINSERTED = new IDVariant(-1L);
           }
        }
-      if (!v_EVENALREINSE.booleanValue())
+      if (!v_ALREADYINSERTED.booleanValue())
         {
           EVENTS.Add(newEvent, null, true, false);
         }
@@ -549,12 +549,12 @@ public class SchedulerController extends DxController
    {
    try 
     {
-    IDArray v_RESARRTOBESE = null;
-    v_RESARRTOBESE = new IDArray();
-    IDMap v_RESUTOBESENT = null;
-     v_RESUTOBESENT = this.SCHEDUCONFIG.updateSingleConfiguration(request);
-    v_RESARRTOBESE.set_Object(new IDVariant(0L), v_RESUTOBESENT);
-    return v_RESARRTOBESE;
+    IDArray v_RESULTSTOSEND = null;
+    v_RESULTSTOSEND = new IDArray();
+    IDMap v_RESULTTOSEND = null;
+     v_RESULTTOSEND = this.SCHEDUCONFIG.updateSingleConfiguration(request);
+    v_RESULTSTOSEND.set_Object(new IDVariant(0L), v_RESULTTOSEND);
+    return v_RESULTSTOSEND;
    }
    catch (Exception _e)
    {
@@ -567,11 +567,11 @@ public class SchedulerController extends DxController
    {
    try 
     {
-     SchedulerController v_SC = null;
-     v_SC = new SchedulerController(MainFrm, IMDB);
-     v_SC.Init();
-     v_SC.storeFormIndex(parentForm);
-    return v_SC;
+     SchedulerController v_CONTROLLER = null;
+     v_CONTROLLER = new SchedulerController(MainFrm, IMDB);
+     v_CONTROLLER.Init();
+     v_CONTROLLER.storeFormIndex(parentForm);
+    return v_CONTROLLER;
    }
     catch (Exception _e)
     {
