@@ -134,14 +134,14 @@ public synchronized static DOMDObj GetDOMD_DiagramContent()
 	MDODiagramContent.ObjTag = "DiagramContent" ;
 	MDODiagramContent.ObjGUID = "CD7F5D20-C5E9-4EA2-A27F-5D6CE1128FED" ;
 	MDODiagramContent.UIName = "Diagram Content" ;
-	MDODiagramContent.Services = (char) 0  ;
-	MDODiagramContent.BaseProps = (short) 0 ;
-	MDODiagramContent.BaseOtherProps = (short) 0 ;
-	MDODiagramContent.BaseColls = (byte) 0 ;
+	MDODiagramContent.Services = 0  ;
+	MDODiagramContent.BaseProps = 0 ;
+	MDODiagramContent.BaseOtherProps = 0 ;
+	MDODiagramContent.BaseColls = 0 ;
 
-	MDODiagramContent.SetNumProp((short) 0) ;
+	MDODiagramContent.SetNumProp(0) ;
 
-	MDODiagramContent.SetNumOtherProp((short) 1) ;
+	MDODiagramContent.SetNumOtherProp(1) ;
 
 	DOMDProp MDP = new DOMDProp() ;
 	MDODiagramContent.SetOtherProp(1,MDP);
@@ -152,10 +152,10 @@ public synchronized static DOMDObj GetDOMD_DiagramContent()
 	MDP.GUID = "E4FCAE28-89E8-4646-A081-A326D94BC189" ;
 	MDP.DataType = 5;
 	MDP.MaxLength = 50 ;
-	MDP.vScale = (byte) 0 ;
+	MDP.vScale = 0 ;
 	MDP.Private = true ;
 
-	MDODiagramContent.SetNumColl((byte) 0) ;
+	MDODiagramContent.SetNumColl(0) ;
 
 	return(MDODiagramContent) ;
 }

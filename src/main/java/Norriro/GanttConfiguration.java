@@ -31,7 +31,7 @@ public class GanttConfiguration extends DxConfiguration
     public   void        setSCALETYPE(IDVariant NewValue) { ChangePropDirect(GANTTCONFIGU_SCALETYPE,NewValue,false); } // Setter
 
 
-    // Hook to override the default database connection
+    // Static initializer of persistent instances.
     public static void ImdbInit(IMDBObj IMDB) {
     } 
 			

@@ -33,7 +33,7 @@ public class SchedulerConfiguration extends DxConfiguration
     public   void        setCURRENTDATE(IDVariant NewValue) { ChangePropDirect(SCHEDCONFIGU_CURRENTDATE,NewValue,false); } // Setter
 
 
-    // Hook to override the default database connection
+    // Static initializer of persistent instances.
     public static void ImdbInit(IMDBObj IMDB) {
     } 
 			
