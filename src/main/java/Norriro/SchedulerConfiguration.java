@@ -251,75 +251,75 @@ public class SchedulerConfiguration extends DxConfiguration
     
     public IDMap updateSingleConfiguration(IDMap optionInfo){
 		try {
-			IDMap v_RESUTOBESENT= null;
+			IDMap v_RESULTTOSEND= null;
 			
-			v_RESUTOBESENT = optionInfo;
-			IDVariant v_OPTITOBECHAN= null;
+			v_RESULTTOSEND = optionInfo;
+			IDVariant v_OPTIONNAME= null;
 			
-			v_OPTITOBECHAN = optionInfo.get_Value(new IDVariant("name"));
+			v_OPTIONNAME = optionInfo.get_Value(new IDVariant("name"));
 			switch (1) {
 				default :
-					if (v_OPTITOBECHAN.equals(new IDVariant("height"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("height"))) {
 						setHEIGHT( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("width"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("width"))) {
 						setWIDTH( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("editing"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("editing"))) {
 						EDITING = (IDMap) optionInfo.get_Object(new IDVariant( "value"));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("cellDuration"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("cellDuration"))) {
 						setCELLDURATION( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("timeZone"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("timeZone"))) {
 						setTIMEZONE( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("firstDayOfWeek"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("firstDayOfWeek"))) {
 						setFIRSTDAYOFWEEK( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("startDayHour"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("startDayHour"))) {
 						setSTARTDAYHOUR( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("endDayHour"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("endDayHour"))) {
 						setENDDAYHOUR( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("showAllDayPanel"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("showAllDayPanel"))) {
 						setSHOWALLDAYPANEL( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("views"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("views"))) {
 						VIEWS = (IDArray) optionInfo.get_Object(new IDVariant( "value"));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("currentView"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("currentView"))) {
 						setCURRENTVIEW( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("currentDate"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("currentDate"))) {
 						setCURRENTDATE( optionInfo.get_Value(new IDVariant( "value")));
 						break;
 					}
 
-					if (v_OPTITOBECHAN.equals(new IDVariant("resources"))) {
+					if (v_OPTIONNAME.equals(new IDVariant("resources"))) {
 						RESOURCES = (IDArray) optionInfo.get_Object(new IDVariant( "value"));
 						break;
 					}
@@ -327,7 +327,7 @@ public class SchedulerConfiguration extends DxConfiguration
 
 			}
 
-			return v_RESUTOBESENT;
+			return v_RESULTTOSEND;
 		} catch (Exception _e) {
 			MainFrm.ErrObj.ProcError("SchedulerConfiguration", "updateSingleConfiguration", _e);
 
